@@ -1,0 +1,148 @@
+package app.repository;
+
+import F2.A_2;
+import F2.D_2;
+import F2.E;
+import F2.s_2;
+
+import A0.b_2;
+
+import J2.h_2;
+
+import P1.l_2;
+import P1.y_2;
+
+import T1.d_2;
+
+import V1.i_2;
+
+import app.settings.ProgressListener;
+
+import c2.e_2;
+
+import d2.j_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.regex.Pattern;
+
+import o2.x_2;
+
+/**
+ * Downloads one file into the app cache directory and reports progress per chunk; any failure is
+ * returned as the result instead of thrown.
+ */
+public final class FileDownloadCoroutine extends i_2 implements e_2 {
+    public final int $fileId;
+    public final String $fileName;
+    public final ProgressListener $listener;
+    public final long $totalBytes;
+    public Object scope;
+    public final DownloadManager owner;
+
+    public FileDownloadCoroutine(DownloadManager downloadManager, int fileId, String fileName, ProgressListener progressListener, long totalBytes, d_2 completion) {
+        super(2, completion);
+        this.owner = downloadManager;
+        this.$fileId = fileId;
+        this.$fileName = fileName;
+        this.$listener = progressListener;
+        this.$totalBytes = totalBytes;
+    }
+
+    @Override
+    public final Object o(Object object) {
+        P1.a_2.e(object);
+        x_2 coroutineScope = (x_2) this.scope;
+        DownloadManager downloadManager = this.owner;
+        int fileId = this.$fileId;
+        String fileName = this.$fileName;
+        ProgressListener progressListener = this.$listener;
+        long totalBytes = this.$totalBytes;
+        Object result;
+        try {
+            // The id is appended as a decimal number, e.g. 42 gives base URL +
+            // "/files/download/42".
+            String url = downloadManager.api.getBaseUrl() + "/files/download/" + fileId;
+            F2.y_2 client = (F2.y_2) downloadManager.api.httpClient;
+            A_2 requestBuilder = new A_2();
+            requestBuilder.m(url);
+            b_2 request = requestBuilder.e();
+            D_2 response = new h_2(client, request, false).f();
+            int code = response.g;
+            // Accept only 2xx responses that were served from the requested URL
+            if (!(200 <= code && code < 300) || !((s_2) response.d.b).h.equals(url)) {
+                // The response is closed here because the outer catch never sees it.
+                response.close();
+                throw new Exception("HTTP " + code);
+            }
+            E body = response.j;
+            if (body == null) {
+                throw new Exception("响应体为空");
+            }
+            // Both slash kinds become underscores so the name stays one entry in the cache
+            // directory, e.g. "a/b\c.txt" becomes "a_b_c.txt".
+            Pattern compile = Pattern.compile("[/\\\\]");
+            j_2.e("compile(...)", compile);
+            j_2.f("input", fileName);
+            String replaceAll = compile.matcher(fileName).replaceAll("_");
+            j_2.e("replaceAll(...)", replaceAll);
+            if (l2.j_2.M0(replaceAll)) {
+                replaceAll = "file";
+            }
+            // An existing cache file with the same name is overwritten.
+            File file = new File(downloadManager.context.getCacheDir(), replaceAll);
+            FileOutputStream outputStream = new FileOutputStream(file);
+            try {
+                InputStream inputStream = body.f().B();
+                try {
+                    byte[] buffer = new byte[8192];
+                    long bytesRead = 0;
+                    while (true) {
+                        int read = inputStream.read(buffer);
+                        if (read == -1) {
+                            break;
+                        }
+                        outputStream.write(buffer, 0, read);
+                        bytesRead += (long) read;
+                        // The count is cumulative and reported after every chunk; totalBytes is
+                        // passed through as given and never checked against bytesRead.
+                        progressListener.j(new Long(bytesRead), new Long(totalBytes));
+                    }
+                } catch (Throwable th) {
+                    f2.a_2.w(inputStream, th);
+                    throw th;
+                }
+                // The input stream is closed before the output stream; each close call gets the
+                // pending throwable on failure and null on success.
+                f2.a_2.w(inputStream, null);
+            } catch (Throwable th) {
+                f2.a_2.w(outputStream, th);
+                throw th;
+            }
+            f2.a_2.w(outputStream, null);
+            result = file;
+        } catch (Throwable th) {
+            // A bad status code, a null body and I/O errors all end here, so callers always get a
+            // value.
+            result = P1.a_2.b(th);
+        }
+        return new l_2(result);
+    }
+
+    @Override
+    public final d_2 m(d_2 completion, Object obj) {
+        // Each call builds a fresh instance with the same arguments; scope is set on the copy, not
+        // on this object.
+        FileDownloadCoroutine fileDownloadCoroutine = new FileDownloadCoroutine(this.owner, this.$fileId, this.$fileName, this.$listener, this.$totalBytes, completion);
+        fileDownloadCoroutine.scope = obj;
+        return fileDownloadCoroutine;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        x_2 coroutineScope = (x_2) obj;
+        // The new instance runs at once, and o always returns a wrapped result.
+        return ((FileDownloadCoroutine) m((d_2) obj2, coroutineScope)).o(y_2.a);
+    }
+}
