@@ -1,7 +1,7 @@
 package app.remote;
 
 import kotlinjvm.HashCodes;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import serialinternal.PluginHelpers;
 

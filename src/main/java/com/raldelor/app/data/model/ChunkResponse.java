@@ -127,7 +127,7 @@ public final class ChunkResponse {
             String decodedError;
             j_2.f("decoder", decoder);
             SerialDescriptor serialDescriptor = descriptor;
-            a_2 composite = decoder.a(serialDescriptor);
+            a_2 composite = new a_2(decoder.beginStructure(serialDescriptor));
             boolean reading = true;
             boolean success = false;
             int mask = 0;
@@ -172,7 +172,7 @@ public final class ChunkResponse {
             j_2.f("encoder", encoder);
             j_2.f("value", chunkResponse);
             SerialDescriptor serialDescriptor = descriptor;
-            v_2 composite = encoder.a(serialDescriptor);
+            v_2 composite = new v_2(encoder.beginStructure(serialDescriptor));
             // Default values are skipped unless the format asks for them.
             if (composite.y(serialDescriptor) || chunkResponse.success) {
                 composite.p(serialDescriptor, 0, chunkResponse.success);

@@ -144,7 +144,7 @@ public final class FileInfo {
         public FileInfo deserialize(Decoder decoder) {
             j_2.f("decoder", decoder);
             SerialDescriptor serialDescriptor = descriptor;
-            a_2 composite = decoder.a(serialDescriptor);
+            a_2 composite = new a_2(decoder.beginStructure(serialDescriptor));
             boolean reading = true;
             int mask = 0;
             int id = 0;
@@ -202,7 +202,7 @@ public final class FileInfo {
             j_2.f("encoder", encoder);
             j_2.f("value", fileInfo);
             SerialDescriptor serialDescriptor = descriptor;
-            v_2 composite = encoder.a(serialDescriptor);
+            v_2 composite = new v_2(encoder.beginStructure(serialDescriptor));
             // Default values are skipped unless the format asks for them.
             if (composite.y(serialDescriptor) || fileInfo.id != 0) {
                 composite.s(0, fileInfo.id, serialDescriptor);

@@ -142,7 +142,7 @@ public final class UploadComplete {
             String decodedError;
             j_2.f("decoder", decoder);
             SerialDescriptor serialDescriptor = descriptor;
-            a_2 composite = decoder.a(serialDescriptor);
+            a_2 composite = new a_2(decoder.beginStructure(serialDescriptor));
             boolean reading = true;
             int mask = 0;
             boolean success = false;
@@ -197,7 +197,7 @@ public final class UploadComplete {
             j_2.f("encoder", encoder);
             j_2.f("value", uploadComplete);
             SerialDescriptor serialDescriptor = descriptor;
-            v_2 composite = encoder.a(serialDescriptor);
+            v_2 composite = new v_2(encoder.beginStructure(serialDescriptor));
             // Default values are skipped unless the format asks for them.
             if (composite.y(serialDescriptor) || uploadComplete.success) {
                 composite.p(serialDescriptor, 0, uploadComplete.success);
