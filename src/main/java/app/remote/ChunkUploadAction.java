@@ -4,33 +4,33 @@ import com.raldelor.app.data.model.ChunkResponse;
 
 import connection.RealCall;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutinesjvm.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import http.Request;
+import okhttp3.Request;
 
 import jsonformat.ConfiguredJson;
 import jsonformat.JsonFormat;
 
-import kotlinbase.ResultKt;
-import kotlinbase.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import multipart.FormParts;
 
 import okhttp.ByteArrayRequestBody;
 import okhttp.MediaType;
 import okhttp.MultipartBody;
-import okhttp.OkHttpClient;
+import okhttp3.OkHttpClient;
 import okhttp.RequestBuilder;
 import okhttp.ResponseBody;
 
 import okhttpext.MediaTypes;
 import okhttpext.RequestBodies;
 
-import okhttpinternal.Util;
+import okhttp3.internal.Util;
 
 import okio.ByteString;
 
@@ -110,7 +110,7 @@ public final class ChunkUploadAction extends SuspendLambda implements Function2 
             final MultipartBody body = new MultipartBody(boundary, type, Util.toImmutableList(list));
             final RequestBuilder builder = new RequestBuilder();
             final ApiClient apiClient = this.apiClient;
-            builder.url(apiClient.baseUrl().concat("/files/upload/chunk"));
+            builder.url(apiClient.getBaseUrl().concat("/files/upload/chunk"));
             builder.method("POST", body);
             final Request request = builder.build();
             final OkHttpClient client = (OkHttpClient)this.apiClient.httpClient;

@@ -12,7 +12,7 @@ import J2.h_2;
 import P1.l_2;
 import P1.y_2;
 
-import T1.d_2;
+import kotlin.coroutines.Continuation;
 
 import V1.i_2;
 
@@ -27,7 +27,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.regex.Pattern;
 
-import o2.x_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Downloads one file into the app cache directory and reports progress per chunk; any failure is
@@ -41,7 +41,7 @@ public final class FileDownloadCoroutine extends i_2 implements e_2 {
     public Object scope;
     public final DownloadManager owner;
 
-    public FileDownloadCoroutine(DownloadManager downloadManager, int fileId, String fileName, ProgressListener progressListener, long totalBytes, d_2 completion) {
+    public FileDownloadCoroutine(DownloadManager downloadManager, int fileId, String fileName, ProgressListener progressListener, long totalBytes, Continuation completion) {
         super(2, completion);
         this.owner = downloadManager;
         this.$fileId = fileId;
@@ -53,7 +53,7 @@ public final class FileDownloadCoroutine extends i_2 implements e_2 {
     @Override
     public final Object o(Object object) {
         P1.a_2.e(object);
-        x_2 coroutineScope = (x_2) this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         DownloadManager downloadManager = this.owner;
         int fileId = this.$fileId;
         String fileName = this.$fileName;
@@ -131,7 +131,7 @@ public final class FileDownloadCoroutine extends i_2 implements e_2 {
     }
 
     @Override
-    public final d_2 m(d_2 completion, Object obj) {
+    public final Continuation m(Continuation completion, Object obj) {
         // Each call builds a fresh instance with the same arguments; scope is set on the copy, not
         // on this object.
         FileDownloadCoroutine fileDownloadCoroutine = new FileDownloadCoroutine(this.owner, this.$fileId, this.$fileName, this.$listener, this.$totalBytes, completion);
@@ -141,8 +141,8 @@ public final class FileDownloadCoroutine extends i_2 implements e_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        x_2 coroutineScope = (x_2) obj;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         // The new instance runs at once, and o always returns a wrapped result.
-        return ((FileDownloadCoroutine) m((d_2) obj2, coroutineScope)).o(y_2.a);
+        return ((FileDownloadCoroutine) m((Continuation) obj2, coroutineScope)).o(y_2.a);
     }
 }

@@ -1,0 +1,6 @@
+package app.settings
+
+/** Told the bytes done so far and the total after each piece of a download or upload. */
+fun interface ProgressListener {
+    fun j(bytesRead: Long, total: Long)
+}

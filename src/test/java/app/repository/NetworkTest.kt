@@ -1,0 +1,76 @@
+package app.repository
+
+import android.app.Application
+import android.net.Uri
+import app.files.LoadingStateSetter
+import app.remote.ApiClient
+import backend.BackendServer
+import config.AppConfig
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayInputStream
+import java.io.File
+import kotlin.random.Random
+
+@RunWith(RobolectricTestRunner::class)
+class NetworkTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val server = BackendServer().start()
+
+    @Before
+    fun pointAtServer() {
+        app.getSharedPreferences(AppConfig.PREFERENCES, 0).edit().putString(AppConfig.SERVER_URL, server.url()).commit()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    private fun manager() = DownloadManager(app, ApiClient(app, AppConfig(app)))
+
+    @Test
+    fun downloadLandsInTheCacheDirWithProgress() = runBlocking {
+        val data = Random.nextBytes(20_000)
+        val id = server.put("a.bin", data)
+        val counts = mutableListOf<Pair<Long, Long>>()
+        val file = manager().downloadFile(id, "x/y\\z.bin", 20_000L) { read, total -> counts += read to total }.getOrThrow()
+        assertEquals(File(app.cacheDir, "x_y_z.bin"), file)
+        assertArrayEquals(data, file.readBytes())
+        assertEquals(20_000L to 20_000L, counts.last())
+        assertEquals(counts.sortedBy { it.first }, counts)
+        assertEquals("HTTP 404", manager().downloadFile(999, "gone", 1L, null).exceptionOrNull()?.message)
+    }
+
+    @Test
+    fun chunkedUploadKeepsTheBytesAndReportsProgress() = runBlocking {
+        val data = Random.nextBytes(DownloadManager.CHUNK_SIZE * 2 + 100)
+        val uri = Uri.parse("content://com.raldelor.app.test/docs/report.pdf")
+        shadowOf(app.contentResolver).registerInputStream(uri, ByteArrayInputStream(data))
+        val loading = N.d0_2<Any?>(null)
+        val done = manager().upload(uri, LoadingStateSetter(loading)).getOrThrow()
+        assertEquals("report.pdf", done.filename)
+        assertEquals(data.size.toLong(), done.fileSize)
+        assertArrayEquals(data, server.bytes(done.fileId!!))
+        assertEquals(1f, loading.value)
+
+        server.capacity = 1000
+        shadowOf(app.contentResolver).registerInputStream(uri, ByteArrayInputStream(data))
+        assertEquals("Storage full", manager().upload(uri, null).exceptionOrNull()?.message)
+    }
+
+    @Test
+    fun aNewClientSendsTheKeptSessionCookie() = runBlocking {
+        manager().downloadFile(999, "gone", 1L, null)
+        assertEquals(1, server.sessions.size)
+        manager().downloadFile(998, "gone", 1L, null)
+        assertEquals(server.sessions[0], server.lastSession)
+        assertEquals(1, server.sessions.size)
+    }
+}

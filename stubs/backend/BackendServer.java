@@ -1,0 +1,208 @@
+// Backend stand-in: the app's server, a small Jetty HTTP server on a free localhost port that keeps its
+// files, uploads and sessions in memory. Tests and the start run it; the app reaches it through the
+// "server_url" setting.
+package backend;
+
+import com.raldelor.app.data.model.ChunkResponse;
+import com.raldelor.app.data.model.FileInfo;
+import com.raldelor.app.data.model.UploadComplete;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLConnection;
+import java.time.Instant;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+import javax.servlet.MultipartConfigElement;
+import javax.servlet.ServletException;
+import javax.servlet.http.Cookie;
+import javax.servlet.http.HttpServlet;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.json.Json;
+import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.servlet.ServletContextHandler;
+import org.eclipse.jetty.servlet.ServletHolder;
+
+public final class BackendServer {
+    private final Server server = new Server(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
+    private final ServletContextHandler context = new ServletContextHandler();
+    private final Map<Integer, StoredFile> files = new ConcurrentHashMap<>();
+    private final AtomicInteger nextId = new AtomicInteger(1);
+    /** The session ids handed out, in order. */
+    public final List<String> sessions = new CopyOnWriteArrayList<>();
+    /** The session id that the last request carried, or null. */
+    public volatile String lastSession;
+    /** The most chunk bytes kept at once; a chunk past it is refused. */
+    public volatile long capacity = Long.MAX_VALUE;
+
+    private static final class StoredFile {
+        final int id;
+        final String name;
+        final long size;
+        final String uploadId;
+        final String createdAt = Instant.now().toString();
+        final TreeMap<Integer, byte[]> chunks = new TreeMap<>();
+        byte[] data;
+
+        StoredFile(int id, String name, long size, String uploadId) {
+            this.id = id;
+            this.name = name;
+            this.size = size;
+            this.uploadId = uploadId;
+        }
+
+        FileInfo info() {
+            return new FileInfo(63, id, name, size, mimeType(name), data != null, createdAt);
+        }
+    }
+
+    public BackendServer start() throws Exception {
+        ServletHolder routes = new ServletHolder(new Routes());
+        routes.getRegistration().setMultipartConfig(new MultipartConfigElement(System.getProperty("java.io.tmpdir")));
+        context.addServlet(routes, "/*");
+        server.setHandler(context);
+        server.start();
+        return this;
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + ((ServerConnector) server.getConnectors()[0]).getLocalPort();
+    }
+
+    public void stop() throws Exception {
+        server.stop();
+    }
+
+    /** Keeps a whole file, as a finished upload would; returns its id. */
+    public int put(String name, byte[] data) {
+        StoredFile file = new StoredFile(nextId.getAndIncrement(), name, data.length, null);
+        file.data = data;
+        files.put(file.id, file);
+        return file.id;
+    }
+
+    /** The bytes of a finished file, or null. */
+    public byte[] bytes(int id) {
+        StoredFile file = files.get(id);
+        return file == null ? null : file.data;
+    }
+
+    static String mimeType(String name) {
+        String type = URLConnection.guessContentTypeFromName(name);
+        return type == null ? "application/octet-stream" : type;
+    }
+
+    private long keptChunkBytes() {
+        return files.values().stream().flatMap(f -> f.chunks.values().stream()).mapToLong(c -> c.length).sum();
+    }
+
+    private final class Routes extends HttpServlet {
+        @Override
+        protected void service(HttpServletRequest request, HttpServletResponse response) throws IOException, ServletException {
+            session(request, response);
+            String path = request.getPathInfo() == null ? "" : request.getPathInfo();
+            boolean post = "POST".equals(request.getMethod());
+            if (!post && path.startsWith("/files/download/")) {
+                download(path.substring("/files/download/".length()), response);
+            } else if (post && path.equals("/files/upload/start")) {
+                StoredFile file = new StoredFile(nextId.getAndIncrement(), request.getParameter("filename"),
+                    Long.parseLong(request.getParameter("file_size")), request.getParameter("upload_id"));
+                files.put(file.id, file);
+                reply(response, 200, FileInfo.$serializer.INSTANCE, file.info());
+            } else if (post && path.equals("/files/upload/chunk")) {
+                chunk(request, response);
+            } else if (post && path.equals("/files/upload/complete")) {
+                complete(request, response);
+            } else {
+                response.sendError(404);
+            }
+        }
+
+        private void session(HttpServletRequest request, HttpServletResponse response) {
+            String id = null;
+            for (Cookie cookie : request.getCookies() == null ? new Cookie[0] : request.getCookies()) {
+                if (cookie.getName().equals("sid")) {
+                    id = cookie.getValue();
+                }
+            }
+            lastSession = id;
+            if (id == null || !sessions.contains(id)) {
+                id = UUID.randomUUID().toString();
+                sessions.add(id);
+                Cookie cookie = new Cookie("sid", id);
+                cookie.setPath("/");
+                cookie.setHttpOnly(true);
+                response.addCookie(cookie);
+            }
+        }
+
+        private void download(String id, HttpServletResponse response) throws IOException {
+            StoredFile file = id.matches("\\d+") ? files.get(Integer.parseInt(id)) : null;
+            if (file == null || file.data == null) {
+                response.sendError(404);
+                return;
+            }
+            response.setContentType(mimeType(file.name));
+            response.setContentLengthLong(file.data.length);
+            response.getOutputStream().write(file.data);
+        }
+
+        private void chunk(HttpServletRequest request, HttpServletResponse response) throws IOException, ServletException {
+            int index = Integer.parseInt(request.getParameter("chunk_index"));
+            StoredFile file = files.get(Integer.parseInt(request.getParameter("file_id")));
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            request.getPart("chunk").getInputStream().transferTo(bytes);
+            String error = null;
+            synchronized (files) {
+                if (file == null || file.data != null || !file.uploadId.equals(request.getParameter("upload_id"))) {
+                    error = "Unknown upload";
+                } else if (keptChunkBytes() + bytes.size() > capacity) {
+                    error = "Storage full";
+                } else {
+                    file.chunks.put(index, bytes.toByteArray());
+                }
+            }
+            long received = file == null ? 0 : file.chunks.values().stream().mapToLong(c -> c.length).sum();
+            reply(response, error == null ? 200 : 400, ChunkResponse.$serializer.INSTANCE,
+                new ChunkResponse(15, error == null, index, received, error));
+        }
+
+        private void complete(HttpServletRequest request, HttpServletResponse response) throws IOException {
+            StoredFile file = files.get(Integer.parseInt(request.getParameter("file_id")));
+            String error = null;
+            ByteArrayOutputStream joined = new ByteArrayOutputStream();
+            if (file == null || file.data != null || !file.uploadId.equals(request.getParameter("upload_id"))) {
+                error = "Unknown upload";
+            } else {
+                for (byte[] chunk : file.chunks.values()) {
+                    joined.write(chunk);
+                }
+                if (joined.size() != file.size) {
+                    error = "Expected " + file.size + " bytes, got " + joined.size();
+                }
+            }
+            if (error != null) {
+                reply(response, 400, UploadComplete.$serializer.INSTANCE, new UploadComplete(16, false, null, null, 0, error));
+                return;
+            }
+            file.data = joined.toByteArray();
+            file.chunks.clear();
+            reply(response, 200, UploadComplete.$serializer.INSTANCE, new UploadComplete(15, true, file.id, file.name, file.size, null));
+        }
+    }
+
+    static void reply(HttpServletResponse response, int status, SerializationStrategy serializer, Object value) throws IOException {
+        response.setStatus(status);
+        response.setContentType("application/json");
+        response.getWriter().write(Json.Default.encodeToString(serializer, value));
+    }
+}
