@@ -15,7 +15,7 @@ suspend fun openFile(fileId: Long, repository: DownloadManager, requestType: Int
     // 1. Indicate that download has started
     progressState.value = Pair(0L, fileId)
 
-    val result = repository.download(requestType, path, fileId, ProgressCallback(progressState, 2))
+    val result = repository.downloadFile(requestType, path, fileId, ProgressCallback(progressState, 2))
     if (result.isSuccess) {
         val file = result.getOrThrow()
 
