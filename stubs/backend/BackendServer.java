@@ -1,11 +1,16 @@
 // Backend stand-in: the app's server, a small Jetty HTTP server on a free localhost port that keeps its
-// files, uploads and sessions in memory. Tests and the start run it; the app reaches it through the
+// files, uploads, sessions and chat messages in memory, with socket.io on /socket.io. Tests and the start run it; the app reaches it through the
 // "server_url" setting.
 package backend;
 
 import com.raldelor.app.data.model.ChunkResponse;
 import com.raldelor.app.data.model.FileInfo;
 import com.raldelor.app.data.model.UploadComplete;
+import io.socket.engineio.server.EngineIoServer;
+import io.socket.engineio.server.JettyWebSocketHandler;
+import io.socket.socketio.server.SocketIoNamespace;
+import io.socket.socketio.server.SocketIoServer;
+import io.socket.socketio.server.SocketIoSocket;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.InetAddress;
@@ -31,12 +36,18 @@ import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.servlet.ServletContextHandler;
 import org.eclipse.jetty.servlet.ServletHolder;
+import org.eclipse.jetty.websocket.server.NativeWebSocketServletContainerInitializer;
+import org.eclipse.jetty.websocket.server.WebSocketUpgradeFilter;
+import org.json.JSONObject;
 
 public final class BackendServer {
     private final Server server = new Server(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
     private final ServletContextHandler context = new ServletContextHandler();
     private final Map<Integer, StoredFile> files = new ConcurrentHashMap<>();
     private final AtomicInteger nextId = new AtomicInteger(1);
+    private final EngineIoServer engineIo = new EngineIoServer();
+    /** The chat messages kept, each with the event that sent it under "event". */
+    public final List<JSONObject> messages = new CopyOnWriteArrayList<>();
     /** The session ids handed out, in order. */
     public final List<String> sessions = new CopyOnWriteArrayList<>();
     /** The session id that the last request carried, or null. */
@@ -69,6 +80,21 @@ public final class BackendServer {
         ServletHolder routes = new ServletHolder(new Routes());
         routes.getRegistration().setMultipartConfig(new MultipartConfigElement(System.getProperty("java.io.tmpdir")));
         context.addServlet(routes, "/*");
+        SocketIoNamespace chat = new SocketIoServer(engineIo).namespace("/");
+        chat.on("connection", args -> {
+            SocketIoSocket socket = (SocketIoSocket) args[0];
+            socket.on("send_message", message -> message(chat, socket, "send_message", message));
+            socket.on("send_file_message", message -> message(chat, socket, "send_file_message", message));
+        });
+        context.addServlet(new ServletHolder(new HttpServlet() {
+            @Override
+            protected void service(HttpServletRequest request, HttpServletResponse response) throws IOException {
+                engineIo.handleRequest(request, response);
+            }
+        }), "/socket.io/*");
+        NativeWebSocketServletContainerInitializer.configure(context,
+            (servletContext, config) -> config.addMapping("/socket.io/*", (request, response) -> new JettyWebSocketHandler(engineIo)));
+        WebSocketUpgradeFilter.configure(context);
         server.setHandler(context);
         server.start();
         return this;
@@ -79,7 +105,27 @@ public final class BackendServer {
     }
 
     public void stop() throws Exception {
+        engineIo.shutdown();
         server.stop();
+    }
+
+    /** Keeps a text message with content, or a file message naming a finished file, and sends it to every client as "new_message"; refuses others with "error". */
+    private void message(SocketIoNamespace chat, SocketIoSocket socket, String event, Object[] args) {
+        JSONObject message = args.length > 0 && args[0] instanceof JSONObject ? (JSONObject) args[0] : null;
+        boolean valid = message != null && (event.equals("send_message")
+            ? !message.optString("content").isBlank()
+            : files.containsKey(message.optInt("file_id", -1)) && files.get(message.optInt("file_id")).data != null);
+        if (!valid) {
+            socket.send("error", "Refused " + event);
+            return;
+        }
+        try {
+            message.put("event", event);
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        messages.add(message);
+        chat.broadcast((String) null, "new_message", message);
     }
 
     /** Keeps a whole file, as a finished upload would; returns its id. */

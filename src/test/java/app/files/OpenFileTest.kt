@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Intent
 import app.remote.ApiClient
 import app.repository.DownloadManager
-import app.state.ValueState
+import app.state.History
 import backend.BackendServer
 import config.AppConfig
 import kotlinx.coroutines.runBlocking
@@ -30,13 +30,6 @@ class OpenFileTest {
         DownloadManager(app, ApiClient(app, AppConfig(app)))
     }
 
-    /** Keeps every value written, as a screen would see them one after another. */
-    private class History : ValueState<Any?> {
-        val values = mutableListOf<Any?>()
-        override var value: Any?
-            get() = values.lastOrNull()
-            set(v) { values += v }
-    }
 
     @After
     fun stop() = server.stop()
