@@ -1,8 +1,9 @@
 // Backend stand-in: the app's server, a small Jetty HTTP server on a free localhost port that keeps its
-// files, uploads, sessions and chat messages in memory, with socket.io on /socket.io. Tests and the start run it; the app reaches it through the
+// accounts, files, uploads, sessions and chat messages in memory, with socket.io on /socket.io. Tests and the start run it; the app reaches it through the
 // "server_url" setting.
 package backend;
 
+import com.raldelor.app.data.model.ApiResponse;
 import com.raldelor.app.data.model.ChunkResponse;
 import com.raldelor.app.data.model.FileInfo;
 import com.raldelor.app.data.model.UploadComplete;
@@ -52,6 +53,12 @@ public final class BackendServer {
     public final List<String> sessions = new CopyOnWriteArrayList<>();
     /** The session id that the last request carried, or null. */
     public volatile String lastSession;
+    /** Each account's password, by name. */
+    public final Map<String, String> accounts = new ConcurrentHashMap<>();
+    /** Who signed in on each session. */
+    public final Map<String, String> signedIn = new ConcurrentHashMap<>();
+    /** The captcha's site key; null when registration asks for no captcha. */
+    public volatile String captchaSiteKey;
     /** The most chunk bytes kept at once; a chunk past it is refused. */
     public volatile long capacity = Long.MAX_VALUE;
 
@@ -154,7 +161,7 @@ public final class BackendServer {
     private final class Routes extends HttpServlet {
         @Override
         protected void service(HttpServletRequest request, HttpServletResponse response) throws IOException, ServletException {
-            session(request, response);
+            String session = session(request, response);
             String path = request.getPathInfo() == null ? "" : request.getPathInfo();
             boolean post = "POST".equals(request.getMethod());
             if (!post && path.startsWith("/files/download/")) {
@@ -168,12 +175,37 @@ public final class BackendServer {
                 chunk(request, response);
             } else if (post && path.equals("/files/upload/complete")) {
                 complete(request, response);
+            } else if (post && path.equals("/auth/settings")) {
+                answer(response, 200, captchaSiteKey != null, captchaSiteKey);
+            } else if (post && path.equals("/auth/register")) {
+                register(request, response);
+            } else if (post && path.equals("/auth/login")) {
+                String name = request.getParameter("username");
+                boolean known = request.getParameter("password").equals(accounts.get(name));
+                if (known) {
+                    signedIn.put(session, name);
+                }
+                answer(response, known ? 200 : 401, known, known ? "Welcome back, " + name : "Wrong name or password");
             } else {
                 response.sendError(404);
             }
         }
 
-        private void session(HttpServletRequest request, HttpServletResponse response) {
+        private void register(HttpServletRequest request, HttpServletResponse response) throws IOException {
+            String name = request.getParameter("username");
+            String token = request.getParameter("captcha_token");
+            if (token == null || token.isBlank() || (captchaSiteKey != null && token.equals("mobile-exempt"))) {
+                answer(response, 400, false, "The captcha was not solved");
+            } else if (name.length() < 3 || request.getParameter("password").length() < 8) {
+                answer(response, 400, false, "The name or password is too short");
+            } else if (accounts.putIfAbsent(name, request.getParameter("password")) != null) {
+                answer(response, 409, false, "The name " + name + " is taken");
+            } else {
+                answer(response, 200, true, "Welcome, " + request.getParameter("display_name"));
+            }
+        }
+
+        private String session(HttpServletRequest request, HttpServletResponse response) {
             String id = null;
             for (Cookie cookie : request.getCookies() == null ? new Cookie[0] : request.getCookies()) {
                 if (cookie.getName().equals("sid")) {
@@ -189,6 +221,7 @@ public final class BackendServer {
                 cookie.setHttpOnly(true);
                 response.addCookie(cookie);
             }
+            return id;
         }
 
         private void download(String id, HttpServletResponse response) throws IOException {
@@ -244,6 +277,10 @@ public final class BackendServer {
             file.chunks.clear();
             reply(response, 200, UploadComplete.$serializer.INSTANCE, new UploadComplete(15, true, file.id, file.name, file.size, null));
         }
+    }
+
+    static void answer(HttpServletResponse response, int status, boolean success, String message) throws IOException {
+        reply(response, status, ApiResponse.Companion.serializer(), new ApiResponse(success, message));
     }
 
     static void reply(HttpServletResponse response, int status, SerializationStrategy serializer, Object value) throws IOException {

@@ -22,11 +22,11 @@ class ApiClient(context: Context, private val config: AppConfig) {
 
     @JvmField val httpClient: OkHttpClient = F2.y_2(OkHttpClient.Builder().cookieJar(PersistedCookieJar(context, json)))
 
-    /** Posts a form to the server and decodes its JSON reply; a status other than 2xx fails with "HTTP code". */
+    /** Posts a form to the server and decodes its JSON reply; a status other than 2xx without one fails with "HTTP code". */
     suspend fun post(path: String, serializer: KSerializer<*>, vararg fields: Pair<String, String>): Any? = withContext(Dispatchers.IO) {
         val form = FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()
         httpClient.newCall(Request.Builder().url(baseUrl + path).post(form).build()).execute().use { response ->
-            if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
+            if (!response.isSuccessful && response.body?.contentType()?.subtype != "json") throw IOException("HTTP ${response.code}")
             json.decode(response.body!!.string(), serializer)
         }
     }

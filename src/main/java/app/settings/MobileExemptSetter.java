@@ -4,7 +4,8 @@ import N.d0_2;
 
 import P1.y_2;
 
-import o2.x_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * This writes the fixed string "mobile-exempt" into the captured state each time it runs. Running
@@ -13,15 +14,15 @@ import o2.x_2;
 public final class MobileExemptSetter extends V1.i_2 implements c2.e_2 {
   public final d0_2 $mobileExempt;
 
-  public MobileExemptSetter(d0_2 state, T1.d_2 completion) {
-    this.$mobileExempt = state;
+  public MobileExemptSetter(d0_2 state, Continuation completion) {
     super(2, completion);
+    this.$mobileExempt = state;
   }
 
   @Override
   public final Object j(Object scopeArg, Object completionArg) {
-    x_2 $this$invoke = (x_2) scopeArg;
-    MobileExemptSetter $completion = (MobileExemptSetter) m((T1.d_2) completionArg, $this$invoke);
+    CoroutineScope $this$invoke = (CoroutineScope) scopeArg;
+    MobileExemptSetter $completion = (MobileExemptSetter) m((Continuation) completionArg, $this$invoke);
     y_2 unit = y_2.a;
     // The body in o runs right away with unit once the copy is built.
     $completion.o(unit);
@@ -29,7 +30,7 @@ public final class MobileExemptSetter extends V1.i_2 implements c2.e_2 {
   }
 
   @Override
-  public final T1.d_2 m(T1.d_2 completion, Object value) {
+  public final Continuation m(Continuation completion, Object value) {
     // Builds a fresh instance that shares the same state holder, so copies all write to one d0_2.
     return new MobileExemptSetter(this.$mobileExempt, completion);
   }

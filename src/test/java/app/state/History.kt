@@ -7,3 +7,12 @@ class History : ValueState<Any?> {
         get() = values.lastOrNull()
         set(v) { values += v }
 }
+
+/** Waits up to five seconds for check to hold, as work on other threads finishes. */
+fun until(check: () -> Boolean) {
+    val end = System.currentTimeMillis() + 5000
+    while (!check()) {
+        if (System.currentTimeMillis() > end) throw AssertionError("timed out")
+        Thread.sleep(10)
+    }
+}

@@ -1,0 +1,14 @@
+package H1
+
+import app.repository.ChatRepository
+
+/** What the registration screen registers through. */
+class e_2(private val repository: ChatRepository) {
+    suspend fun register(name: String, password: String, displayName: String, token: String?) =
+        repository.sendRequest(name, password, true, mapOf("display_name" to displayName, "captcha_token" to token.orEmpty()))
+
+    suspend fun settings() = repository.load()
+}
+
+/** The sign-in screen's modifier. */
+class i_2 : Z.o_2

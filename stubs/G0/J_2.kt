@@ -1,0 +1,4 @@
+// Compose stand-in: a text style (not applied).
+package G0
+
+class J_2
