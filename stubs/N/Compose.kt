@@ -8,6 +8,7 @@ import android.content.Context
 import app.state.ValueState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import java.util.concurrent.CopyOnWriteArraySet
@@ -98,6 +99,7 @@ class p_2(@JvmField val context: Context) {
 
     /** Shows content: composes it now, and again whenever a state it read changes. */
     fun setContent(content: c2.e_2) {
+        synchronized(this) { slots.clear() }
         restart = content
         recompose()
     }
@@ -157,11 +159,16 @@ object d_2 {
     @JvmStatic
     fun R(composer: p_2, setter: Any?, value: Any?) {}
 
-    /** LaunchedEffect: runs effect on the composer's scope when key first appears or changes. */
+    /** LaunchedEffect: runs effect on the composer's scope when key first appears, again (cancelling the last run) when it changes. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun e(composer: p_2, effect: Any, key: Any?) {
-        if (composer.f(key)) composer.scope.launch(block = effect as suspend CoroutineScope.() -> Unit)
+        val changed = composer.f(key)
+        val running = composer.G() as? Job
+        if (changed) {
+            running?.cancel()
+            composer.a0(composer.scope.launch(block = effect as suspend CoroutineScope.() -> Unit))
+        }
     }
 
     @JvmStatic

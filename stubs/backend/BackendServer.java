@@ -149,6 +149,14 @@ public final class BackendServer {
         return file == null ? null : file.data;
     }
 
+    /** A password's score from 0 to 4: eight characters, twelve, letters with digits, and a symbol each add one. */
+    static int strength(String password) {
+        boolean letters = password.chars().anyMatch(Character::isLetter);
+        boolean digits = password.chars().anyMatch(Character::isDigit);
+        boolean symbol = password.chars().anyMatch(c -> !Character.isLetterOrDigit(c));
+        return (password.length() >= 8 ? 1 : 0) + (password.length() >= 12 ? 1 : 0) + (letters && digits ? 1 : 0) + (symbol ? 1 : 0);
+    }
+
     static String mimeType(String name) {
         String type = URLConnection.guessContentTypeFromName(name);
         return type == null ? "application/octet-stream" : type;
@@ -177,6 +185,8 @@ public final class BackendServer {
                 complete(request, response);
             } else if (post && path.equals("/auth/settings")) {
                 answer(response, 200, captchaSiteKey != null, captchaSiteKey);
+            } else if (post && path.equals("/auth/strength")) {
+                answer(response, 200, true, String.valueOf(strength(request.getParameter("password"))));
             } else if (post && path.equals("/auth/register")) {
                 register(request, response);
             } else if (post && path.equals("/auth/login")) {

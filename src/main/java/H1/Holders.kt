@@ -8,6 +8,9 @@ class e_2(private val repository: ChatRepository) {
         repository.sendRequest(name, password, true, mapOf("display_name" to displayName, "captcha_token" to token.orEmpty()))
 
     suspend fun settings() = repository.load()
+
+    /** The server's score for a password, 0 (weak) to 4 (strong). */
+    suspend fun strength(password: String) = repository.fetchValue("/auth/strength", "password", password)?.toIntOrNull() ?: 0
 }
 
 /** The sign-in screen's modifier. */

@@ -7,7 +7,7 @@ import app.settings.ContentLambda
 import com.raldelor.app.R
 import kotlinx.coroutines.CoroutineScope
 
-/** The registration screen: the card's states, the captcha setting loaded from the server, and the card. */
+/** The registration screen: the card's states, the captcha setting and password strength from the server, and the card. */
 object d_2 {
     @JvmStatic
     fun e(registration: H1.e_2, accounts: F1.t_2, onDone: c2.a_2, action: c2.a_2, composer: p_2, changed: Int) {
@@ -21,6 +21,7 @@ object d_2 {
         val siteKey = composer.remember { d0_2<Any?>(null) }
         val token = composer.remember { d0_2<Any?>(null) }
         val loading = composer.remember { d0_2<Any?>(false) }
+        val strength = composer.remember { d0_2<Any?>(0) }
         val load: suspend CoroutineScope.() -> Unit = {
             runCatching { registration.settings() }.getOrNull()?.let {
                 siteKey.value = it.message
@@ -28,13 +29,12 @@ object d_2 {
             }
         }
         N.d_2.e(composer, load, Unit)
-        CardContent(strength(password.value as String), composer.scope, registration, onDone, composer.context.getString(R.string.register_refused),
+        val typed = password.value as String
+        val score: suspend CoroutineScope.() -> Unit = { strength.value = runCatching { registration.strength(typed) }.getOrDefault(0) }
+        N.d_2.e(composer, score, typed)
+        CardContent(strength.value as Int, composer.scope, registration, onDone, composer.context.getString(R.string.register_refused),
             composer.context.getString(R.string.request_failed), action, name, error, password, visible, confirm, displayName, captcha, siteKey,
             token, loading).h(r.v_2, composer, 0)
         composer.updateScope(ContentLambda(registration, accounts, onDone, action, changed))
     }
-
-    /** A score from 0 to 4: long, longer, letters with digits, and a symbol each add one. */
-    fun strength(password: String) = listOf(password.length >= 8, password.length >= 12,
-        password.any(Char::isDigit) && password.any(Char::isLetter), password.any { !it.isLetterOrDigit() }).count { it }
 }

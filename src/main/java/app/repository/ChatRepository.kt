@@ -8,7 +8,8 @@ import java.io.IOException
 
 /**
  * The app's requests to the server. submit: send a text message (submitText); sendRequest: register
- * (registration screen) and sign in (sign-in screen); load: the registration screen's captcha setting.
+ * (registration screen) and sign in (sign-in screen); load: the registration screen's captcha setting;
+ * fetchValue: the registration screen's password strength.
  */
 class ChatRepository(@JvmField val api: ApiClient) {
     /** Sends a message over the socket as "send_message"; fails when the socket is not connected. */
@@ -30,4 +31,8 @@ class ChatRepository(@JvmField val api: ApiClient) {
 
     /** The server's registration settings: success tells whether it asks for a captcha, message is its site key. */
     suspend fun load(): ApiResponse = api.post("/auth/settings", ApiResponse.serializer()) as ApiResponse
+
+    /** Posts one named value to path and returns the server's message. */
+    suspend fun fetchValue(path: String?, name: String?, value: String?): String? =
+        (api.post(path.orEmpty(), ApiResponse.serializer(), name.orEmpty() to value.orEmpty()) as ApiResponse).message
 }

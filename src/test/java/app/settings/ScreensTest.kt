@@ -53,8 +53,8 @@ class ScreensTest {
         screen.type("Confirm password", "secret1")
         screen.type("Display name", "Alice")
         assertEquals("••••••••", screen.node("field", "Password").value)
+        until { "Fair" in screen.texts() }
         assertEquals(0.5f, screen.nodes.single { it.kind == "progress" }.value)
-        assertTrue("Fair" in screen.texts())
         assertTrue("The passwords differ" in screen.texts())
         assertFalse(create().enabled)
         screen.type("Confirm password", "secret12")
