@@ -32,8 +32,8 @@ object d_2 {
         val typed = password.value as String
         val score: suspend CoroutineScope.() -> Unit = { strength.value = runCatching { registration.strength(typed) }.getOrDefault(0) }
         N.d_2.e(composer, score, typed)
-        CardContent(strength.value as Int, composer.scope, registration, onDone, composer.context.getString(R.string.register_refused),
-            composer.context.getString(R.string.request_failed), action, name, error, password, visible, confirm, displayName, captcha, siteKey,
+        CardContent(strength.value as Int, composer.scope, registration, onDone, a.a_2.o0(R.string.register_refused, composer),
+            a.a_2.o0(R.string.request_failed, composer), action, name, error, password, visible, confirm, displayName, captcha, siteKey,
             token, loading).h(r.v_2, composer, 0)
         composer.updateScope(ContentLambda(registration, accounts, onDone, action, changed))
     }
