@@ -98,8 +98,9 @@ class p_2(@JvmField val context: Context) {
     }
 
     /** Shows content: composes it now, and again whenever a state it read changes. */
+    @Synchronized
     fun setContent(content: c2.e_2) {
-        synchronized(this) { slots.clear() }
+        slots.clear()
         restart = content
         recompose()
     }

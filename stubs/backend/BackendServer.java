@@ -121,7 +121,7 @@ public final class BackendServer {
         JSONObject message = args.length > 0 && args[0] instanceof JSONObject ? (JSONObject) args[0] : null;
         boolean valid = message != null && (event.equals("send_message")
             ? !message.optString("content").isBlank()
-            : files.containsKey(message.optInt("file_id", -1)) && files.get(message.optInt("file_id")).data != null);
+            : bytes(message.optInt("file_id", -1)) != null);
         if (!valid) {
             socket.send("error", "Refused " + event);
             return;
@@ -245,14 +245,20 @@ public final class BackendServer {
             response.getOutputStream().write(file.data);
         }
 
+        /** The unfinished upload that the request's file_id and upload_id name, or null. */
+        private StoredFile openUpload(HttpServletRequest request) {
+            StoredFile file = files.get(Integer.parseInt(request.getParameter("file_id")));
+            return file == null || file.data != null || !file.uploadId.equals(request.getParameter("upload_id")) ? null : file;
+        }
+
         private void chunk(HttpServletRequest request, HttpServletResponse response) throws IOException, ServletException {
             int index = Integer.parseInt(request.getParameter("chunk_index"));
-            StoredFile file = files.get(Integer.parseInt(request.getParameter("file_id")));
+            StoredFile file = openUpload(request);
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             request.getPart("chunk").getInputStream().transferTo(bytes);
             String error = null;
             synchronized (files) {
-                if (file == null || file.data != null || !file.uploadId.equals(request.getParameter("upload_id"))) {
+                if (file == null) {
                     error = "Unknown upload";
                 } else if (keptChunkBytes() + bytes.size() > capacity) {
                     error = "Storage full";
@@ -266,10 +272,10 @@ public final class BackendServer {
         }
 
         private void complete(HttpServletRequest request, HttpServletResponse response) throws IOException {
-            StoredFile file = files.get(Integer.parseInt(request.getParameter("file_id")));
+            StoredFile file = openUpload(request);
             String error = null;
             ByteArrayOutputStream joined = new ByteArrayOutputStream();
-            if (file == null || file.data != null || !file.uploadId.equals(request.getParameter("upload_id"))) {
+            if (file == null) {
                 error = "Unknown upload";
             } else {
                 for (byte[] chunk : file.chunks.values()) {
