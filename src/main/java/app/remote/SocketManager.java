@@ -35,7 +35,7 @@ public final class SocketManager {
         // Starts as disconnected. Writes go through connectedState, while readers get connected.
         this.connectedState = StateFlows.of(Boolean.FALSE);
         this.connected = new ReadOnlyFlowState(this.connectedState);
-        this.eventChannel = MessageChannels.create(-1, 6, null);
+        this.eventChannel = MessageChannels.create(-2, 6, null);
         this.eventFlow = new ChannelAsFlow(this.eventChannel, false);
     }
 }

@@ -16,6 +16,8 @@ import backend.BackendServer
 import config.AppConfig
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.json.JSONObject
@@ -68,6 +70,14 @@ class SocketTest {
         val event = withTimeout(5000) { holder.manager.eventFlow.first() } as Pair<*, *>
         assertEquals("new_message", event.first)
         assertEquals("hi", (event.second as JSONObject).getString("content"))
+
+        // Events that arrive before anyone reads them are all kept, in order.
+        var arrived = 0
+        holder.manager.socket!!.on("new_message") { arrived++ }
+        listOf("one", "two").forEach { holder.manager.socket!!.emit("send_message", JsonPayload().put("content", it)) }
+        withTimeout(5000) { while (arrived < 2) delay(20) }
+        val contents = withTimeout(5000) { holder.manager.eventFlow.take(2).toList() }.map { ((it as Pair<*, *>).second as JSONObject).getString("content") }
+        assertEquals(listOf("one", "two"), contents)
     }
 
     @Test
