@@ -6,6 +6,7 @@ import app.settings.CardContent
 import app.settings.ContentLambda
 import com.raldelor.app.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
 
 /** The registration screen: the card's states, the captcha setting and password strength from the server, and the card. */
 object d_2 {
@@ -30,7 +31,12 @@ object d_2 {
         }
         N.d_2.e(composer, load, Unit)
         val typed = password.value as String
-        val score: suspend CoroutineScope.() -> Unit = { strength.value = runCatching { registration.strength(typed) }.getOrDefault(0) }
+        val score: suspend CoroutineScope.() -> Unit = {
+            val score = runCatching { registration.strength(typed) }.getOrDefault(0)
+            // A lookup that a newer keystroke cancelled leaves the strength to the newer one.
+            ensureActive()
+            strength.value = score
+        }
         N.d_2.e(composer, score, typed)
         CardContent(strength.value as Int, composer.scope, registration, onDone, a.a_2.o0(R.string.register_refused, composer),
             a.a_2.o0(R.string.request_failed, composer), action, name, error, password, visible, confirm, displayName, captcha, siteKey,

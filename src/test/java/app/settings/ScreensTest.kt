@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.net.ServerSocket
+import java.net.Socket
 
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
@@ -96,6 +97,35 @@ class ScreensTest {
         assertEquals("bob", server.signedIn[server.lastSession])
         runBlocking { repository().load() }
         assertEquals("bob", server.signedIn[server.lastSession])
+    }
+
+    @Test
+    fun aLookupThatANewerKeystrokeReplacedLeavesTheNewerStrength() {
+        ServerSocket(0).use { server ->
+            val screen = N.p_2(app).apply {
+                val repository = repository("http://127.0.0.1:${server.localPort}")
+                setContent(ContentLambda(H1.e_2(repository), F1.t_2(repository), { done++ }, { other++ }, 0))
+            }
+            // The captcha setting and the empty password's strength.
+            repeat(2) { answer(server.accept(), """{"success":false,"message":"0"}""") }
+            screen.type("Password", "secret12")
+            val stale = server.accept()
+            screen.type("Password", "secret12!xyz")
+            answer(server.accept(), """{"success":true,"message":"4"}""")
+            until { "Strong" in screen.texts() }
+            answer(stale, """{"success":true,"message":"2"}""")
+            Thread.sleep(300)
+            assertTrue("Strong" in screen.texts())
+        }
+    }
+
+    /** Reads one request from the connection and answers it with json, closing the connection. */
+    private fun answer(connection: Socket, json: String) = connection.use {
+        val input = it.getInputStream().bufferedReader()
+        val head = generateSequence { input.readLine() }.takeWhile { line -> line.isNotEmpty() }.toList()
+        repeat(head.first { line -> line.startsWith("Content-Length", true) }.substringAfter(':').trim().toInt()) { input.read() }
+        it.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Type: application/json\r\nContent-Length: ${json.length}\r\nConnection: close\r\n\r\n$json".toByteArray())
+        it.getInputStream().read()
     }
 
     @Test
