@@ -1,7 +1,11 @@
 package app.repository
 
 import android.app.Application
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
 import android.net.Uri
+import android.provider.OpenableColumns
 import app.files.LoadingStateSetter
 import app.remote.ApiClient
 import backend.BackendServer
@@ -13,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -60,6 +65,12 @@ class NetworkTest {
         assertArrayEquals(data, server.bytes(done.fileId!!))
         assertEquals(1f, loading.value)
 
+        // A picked document's Uri ends in an id: the upload takes the name that its provider gives.
+        val picked = Uri.parse("content://com.raldelor.app.picker/document/image%3A12")
+        Robolectric.setupContentProvider(Picker::class.java, "com.raldelor.app.picker")
+        shadowOf(app.contentResolver).registerInputStream(picked, ByteArrayInputStream(data))
+        assertEquals("photo.png", manager().upload(picked, null).getOrThrow().filename)
+
         server.capacity = 1000
         shadowOf(app.contentResolver).registerInputStream(uri, ByteArrayInputStream(data))
         assertEquals("Storage full", manager().upload(uri, null).exceptionOrNull()?.message)
@@ -73,4 +84,15 @@ class NetworkTest {
         assertEquals(server.sessions[0], server.lastSession)
         assertEquals(1, server.sessions.size)
     }
+}
+
+/** A document picker's provider: it names every document photo.png. */
+class Picker : ContentProvider() {
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+        MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME)).apply { addRow(arrayOf("photo.png")) }
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
 }
