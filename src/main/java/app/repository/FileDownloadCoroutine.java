@@ -29,6 +29,8 @@ import java.util.regex.Pattern;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import okhttp3.HttpUrl;
+
 /**
  * Downloads one file into the app cache directory and reports progress per chunk; any failure is
  * returned as the result instead of thrown.
@@ -71,7 +73,7 @@ public final class FileDownloadCoroutine extends i_2 implements e_2 {
             D_2 response = new h_2(client, request, false).f();
             int code = response.g;
             // Accept only 2xx responses that were served from the requested URL
-            if (!(200 <= code && code < 300) || !((s_2) response.d.b).h.equals(url)) {
+            if (!(200 <= code && code < 300) || !((s_2) response.d.b).h.equals(HttpUrl.get(url).toString())) {
                 // The response is closed here because the outer catch never sees it.
                 response.close();
                 throw new Exception("HTTP " + code);

@@ -51,6 +51,10 @@ class NetworkTest {
         assertEquals(20_000L to 20_000L, counts.last())
         assertEquals(counts.sortedBy { it.first }, counts)
         assertEquals("HTTP 404", manager().downloadFile(999, "gone", 1L, null).exceptionOrNull()?.message)
+
+        // The server's address with its host in capitals names the same server.
+        app.getSharedPreferences(AppConfig.PREFERENCES, 0).edit().putString(AppConfig.SERVER_URL, server.url().replace("127.0.0.1", "Localhost")).commit()
+        assertArrayEquals(data, manager().downloadFile(id, "again.bin", 20_000L) { _, _ -> }.getOrThrow().readBytes())
     }
 
     @Test
