@@ -21,7 +21,7 @@ class DownloadManager(@JvmField val context: Context, @JvmField val api: ApiClie
 
     /** Downloads file fileId into the cache dir as fileName, telling listener the bytes so far against totalBytes. */
     @JvmName("downloadFile")
-    suspend fun downloadFile(fileId: Int, fileName: String?, totalBytes: Long, listener: ProgressListener?): Result<File> = runCatching {
+    suspend fun downloadFile(fileId: Int, fileName: String?, totalBytes: Long, listener: ProgressListener): Result<File> = runCatching {
         (onIo(FileDownloadCoroutine(this, fileId, fileName, listener, totalBytes, null)) as P1.l_2).getOrThrow() as File
     }
 

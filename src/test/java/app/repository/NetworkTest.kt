@@ -50,7 +50,7 @@ class NetworkTest {
         assertArrayEquals(data, file.readBytes())
         assertEquals(20_000L to 20_000L, counts.last())
         assertEquals(counts.sortedBy { it.first }, counts)
-        assertEquals("HTTP 404", manager().downloadFile(999, "gone", 1L, null).exceptionOrNull()?.message)
+        assertEquals("HTTP 404", manager().downloadFile(999, "gone", 1L) { _, _ -> }.exceptionOrNull()?.message)
 
         // The server's address with its host in capitals names the same server.
         app.getSharedPreferences(AppConfig.PREFERENCES, 0).edit().putString(AppConfig.SERVER_URL, server.url().replace("127.0.0.1", "Localhost")).commit()
@@ -82,9 +82,9 @@ class NetworkTest {
 
     @Test
     fun aNewClientSendsTheKeptSessionCookie() = runBlocking {
-        manager().downloadFile(999, "gone", 1L, null)
+        manager().downloadFile(999, "gone", 1L) { _, _ -> }
         assertEquals(1, server.sessions.size)
-        manager().downloadFile(998, "gone", 1L, null)
+        manager().downloadFile(998, "gone", 1L) { _, _ -> }
         assertEquals(server.sessions[0], server.lastSession)
         assertEquals(1, server.sessions.size)
     }
