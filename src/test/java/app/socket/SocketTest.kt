@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import java.io.ByteArrayInputStream
+import java.util.concurrent.atomic.AtomicInteger
 
 @RunWith(RobolectricTestRunner::class)
 class SocketTest {
@@ -72,10 +73,10 @@ class SocketTest {
         assertEquals("hi", (event.second as JSONObject).getString("content"))
 
         // Events that arrive before anyone reads them are all kept, in order.
-        var arrived = 0
-        holder.manager.socket!!.on("new_message") { arrived++ }
+        val arrived = AtomicInteger()
+        holder.manager.socket!!.on("new_message") { arrived.incrementAndGet() }
         listOf("one", "two").forEach { holder.manager.socket!!.emit("send_message", JsonPayload().put("content", it)) }
-        withTimeout(5000) { while (arrived < 2) delay(20) }
+        withTimeout(5000) { while (arrived.get() < 2) delay(20) }
         val contents = withTimeout(5000) { holder.manager.eventFlow.take(2).toList() }.map { ((it as Pair<*, *>).second as JSONObject).getString("content") }
         assertEquals(listOf("one", "two"), contents)
     }
