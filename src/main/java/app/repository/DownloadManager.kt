@@ -29,8 +29,10 @@ class DownloadManager(@JvmField val context: Context, @JvmField val api: ApiClie
     @JvmName("upload")
     suspend fun upload(uri: Uri?, listener: ProgressListener?): Result<UploadComplete> = runCatching {
         val data = withContext(Dispatchers.IO) { context.contentResolver.openInputStream(uri!!)!!.use { it.readBytes() } }
-        val name = context.contentResolver.query(uri!!, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
-            ?.use { if (it.moveToFirst()) it.getString(0) else null } ?: uri.lastPathSegment ?: "file"
+        val name = withContext(Dispatchers.IO) {
+            context.contentResolver.query(uri!!, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
+                ?.use { if (it.moveToFirst()) it.getString(0) else null }
+        } ?: uri!!.lastPathSegment ?: "file"
         val uploadId = UUID.randomUUID().toString()
         val info = api.post("/files/upload/start", FileInfo.`$serializer`.INSTANCE,
             "upload_id" to uploadId, "filename" to name, "file_size" to data.size.toString()) as FileInfo
