@@ -5,7 +5,7 @@ import com.raldelor.app.data.model.ApiResponse
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * What an account button launches (SubmitTask, N1.d_2): a suspend lambda that shows loading, sends the
+ * What an account button launches (SubmitTask, SignInTask): a suspend lambda that shows loading, sends the
  * request, then runs onDone on success or shows the server's message (or the failure's) as the error.
  */
 abstract class AccountTask(

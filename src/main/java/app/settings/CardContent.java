@@ -15,6 +15,8 @@ import N.o0_2;
 
 import P1.y_2;
 
+import app.repository.Registration;
+
 import java.util.List;
 
 import r.s_2;
@@ -28,7 +30,7 @@ import x.Q_2;
  * handler and the submit action receive it, not just the name field.
  */
 public final class CardContent implements c2.f {
-  public final H1.e_2 $validator;
+  public final Registration $validator;
   public final t2.d_2 $scope;
   public final String $label;
   public final String $hint;
@@ -46,7 +48,7 @@ public final class CardContent implements c2.f {
   public final d0_2 $valid;
   public final c2.a_2 $onValidatedChanged;
 
-  public CardContent(int strength, t2.d_2 scope, H1.e_2 validator, c2.a_2 onValidatedChanged, String label, String hint, c2.a_2 onSubmit, d0_2 nameState, d0_2 nameFocused, d0_2 emailState, d0_2 emailFocused, d0_2 confirmState, d0_2 passwordState, d0_2 enabledState, d0_2 errorState, d0_2 messageState, d0_2 valid) {
+  public CardContent(int strength, t2.d_2 scope, Registration validator, c2.a_2 onValidatedChanged, String label, String hint, c2.a_2 onSubmit, d0_2 nameState, d0_2 nameFocused, d0_2 emailState, d0_2 emailFocused, d0_2 confirmState, d0_2 passwordState, d0_2 enabledState, d0_2 errorState, d0_2 messageState, d0_2 valid) {
     this.$strength = strength;
     this.$scope = scope;
     this.$validator = validator;
@@ -120,13 +122,13 @@ public final class CardContent implements c2.f {
       Object nameFill = $composer.G();
       X_2 empty = N.l_2.a;
       if (nameFill == empty) {
-        nameFill = new I1.e_2(nameState, 8);
+        nameFill = new StateSetter(nameState, 8);
         $composer.a0(nameFill);
       }
       c2.c_2 onNameFill = (c2.c_2) nameFill;
       $composer.p(false);
-      List nameTypes = L1.b_2.c;
-      Z.o_2 nameAutofill = Z.a_2.b(nameModifier, new I1.k_2(onNameFill, nameTypes, 1));
+      List nameTypes = AutofillTypes.userName;
+      Z.o_2 nameAutofill = Z.a_2.b(nameModifier, new AutofillModifier(onNameFill, nameTypes, 1));
       $composer.Q(-523640173);
       Object nameChange = $composer.G();
       d0_2 nameFocused = this.$nameFocused;
@@ -152,14 +154,14 @@ public final class CardContent implements c2.f {
       $composer.Q(-523597435);
       Object emailFill = $composer.G();
       if (emailFill == empty) {
-        emailFill = new I1.e_2(emailState, 10);
+        emailFill = new StateSetter(emailState, 10);
         $composer.a0(emailFill);
       }
       c2.c_2 onEmailFill = (c2.c_2) emailFill;
       $composer.p(false);
-      // Email and confirm share the secretTypes autofill list. Only the name field uses L1.b_2.c.
-      List secretTypes = L1.b_2.d;
-      Z.o_2 emailAutofill = Z.a_2.b(emailModifier, new I1.k_2(onEmailFill, secretTypes, 1));
+      // Email and confirm share the secretTypes autofill list. Only the name field uses AutofillTypes.userName.
+      List secretTypes = AutofillTypes.newPassword;
+      Z.o_2 emailAutofill = Z.a_2.b(emailModifier, new AutofillModifier(onEmailFill, secretTypes, 1));
       $composer.Q(-523620860);
       Object emailChange = $composer.G();
       if (emailChange == empty) {
@@ -233,12 +235,12 @@ public final class CardContent implements c2.f {
       $composer.Q(-523536756);
       Object confirmFill = $composer.G();
       if (confirmFill == empty) {
-        confirmFill = new I1.e_2(confirmState, 11);
+        confirmFill = new StateSetter(confirmState, 11);
         $composer.a0(confirmFill);
       }
       c2.c_2 onConfirmFill = (c2.c_2) confirmFill;
       $composer.p(false);
-      Z.o_2 confirmAutofill = Z.a_2.b(confirmModifier, new I1.k_2(onConfirmFill, secretTypes, 1));
+      Z.o_2 confirmAutofill = Z.a_2.b(confirmModifier, new AutofillModifier(onConfirmFill, secretTypes, 1));
       $composer.Q(-523561279);
       Object confirmChange = $composer.G();
       if (confirmChange == empty) {
@@ -285,7 +287,7 @@ public final class CardContent implements c2.f {
         c2.c_2 onMessageChange = (c2.c_2) messageChange;
         Object errorChange = H.b_2.c($composer, false, -523509207);
         if (errorChange == empty) {
-          errorChange = new I1.e_2(nameFocused, 9);
+          errorChange = new StateSetter(nameFocused, 9);
           $composer.a0(errorChange);
         }
         c2.c_2 onErrorChange = (c2.c_2) errorChange;
@@ -330,7 +332,7 @@ public final class CardContent implements c2.f {
       // change. The d0_2 holders are not compared, so the cached action keeps the holders it was
       // built with.
       boolean inputsChanged = $composer.h(scope);
-      H1.e_2 validator = this.$validator;
+      Registration validator = this.$validator;
       inputsChanged = inputsChanged | $composer.h(validator);
       c2.a_2 onValidatedChanged = this.$onValidatedChanged;
       inputsChanged = inputsChanged | $composer.f(onValidatedChanged);
@@ -355,7 +357,7 @@ public final class CardContent implements c2.f {
       boolean canSubmit = !(Boolean) valid.getValue() && ((String) nameState.getValue()).length() >= 3
           && ((String) emailState.getValue()).length() >= 8 && d2.j_2.a((String) emailState.getValue(), (String) confirmState.getValue())
           && !l2.j_2.M0((String) passwordState.getValue());
-      V.a_2 buttonContent = V.f.b(-2076199304, new I1.d_2(valid, 3), $composer);
+      V.a_2 buttonContent = V.f.b(-2076199304, new AccountButtonLabel(valid, 3), $composer);
       D0_2.a(onClick, buttonModifier, canSubmit, null, null, null, null, null, null, buttonContent, $composer, 805306416, 504);
       r.e_2.a($composer, androidx.compose.foundation.layout.b_2.c(companion, gap));
       V.a_2 secondaryContent = CardSlots.secondaryButtonText;

@@ -1,23 +1,24 @@
 package app.settings;
 
-import F1.t_2;
+import app.repository.Accounts;
+import app.repository.Registration;
 
 import P1.y_2;
 
 /**
- * The variant picks which constructor's types the Object fields hold. Variant 0 holds an H1.e_2
- * owner and a c2.a_2 action; variant 1 holds an F2.n_2 owner and an H1.i_2 action. The casts in j
+ * The variant picks which constructor's types the Object fields hold. Variant 0 holds a Registration
+ * owner and a c2.a_2 action; variant 1 holds a SignInForm owner and a SignInModifier action. The casts in j
  * must match.
  */
 public final class ContentLambda implements c2.e_2 {
   public final int variant;
   public final Object $action;
   public final Object $owner;
-  public final t_2 $state;
+  public final Accounts $state;
   public final c2.a_2 $onDone;
   public final int $$changed1;
 
-  public ContentLambda(H1.e_2 stateHolder, t_2 state, c2.a_2 onDone, c2.a_2 action, int $captured) {
+  public ContentLambda(Registration stateHolder, Accounts state, c2.a_2 onDone, c2.a_2 action, int $captured) {
     this.variant = 0;
     this.$owner = stateHolder;
     this.$state = state;
@@ -26,7 +27,7 @@ public final class ContentLambda implements c2.e_2 {
     this.$$changed1 = $captured;
   }
 
-  public ContentLambda(F2.n_2 stateHolder, H1.i_2 modifier, t_2 state, c2.a_2 onDone, int $captured) {
+  public ContentLambda(SignInForm stateHolder, SignInModifier modifier, Accounts state, c2.a_2 onDone, int $captured) {
     this.variant = 1;
     this.$owner = stateHolder;
     this.$action = modifier;
@@ -42,12 +43,12 @@ public final class ContentLambda implements c2.e_2 {
         N.p_2 $composer = (N.p_2) composerArg;
         // Bit 0 is always set on the forwarded changed flags. The other bits pass through as
         // captured.
-        p0.d_2.e((H1.e_2) $owner, $state, $onDone, (c2.a_2) $action, $composer, N.d_2.U($$changed1 | 0x1));
+        RegistrationScreen.show((Registration) $owner, $state, $onDone, (c2.a_2) $action, $composer, N.d_2.U($$changed1 | 0x1));
         return y_2.a;
       }
       default: {
         N.p_2 $composer = (N.p_2) composerArg;
-        N2.d_2.b((F2.n_2) $owner, (H1.i_2) $action, $state, $onDone, $composer, N.d_2.U($$changed1 | 0x1));
+        SignInScreen.show((SignInForm) $owner, (SignInModifier) $action, $state, $onDone, $composer, N.d_2.U($$changed1 | 0x1));
         return y_2.a;
       }
     }

@@ -1,8 +1,9 @@
 package app.settings;
 
-import E1.r_2;
+import app.state.Session;
 
-import F1.t_2;
+import app.repository.Accounts;
+import app.repository.Registration;
 
 import N.d0_2;
 
@@ -12,7 +13,7 @@ import o2.z_2;
 
 /**
  * Each variant launches a different task on $scope. Variant 0 launches SubmitTask and variant 1
- * launches N1.d_2. The Object fields change type with the variant, so a cast in b fails if it does
+ * launches SignInTask. The Object fields change type with the variant, so a cast in b fails if it does
  * not match the constructor that set the variant.
  */
 public final class LaunchAction implements c2.a_2 {
@@ -30,7 +31,7 @@ public final class LaunchAction implements c2.a_2 {
   public final Object $thirdValue;
   public final String $$dirty1;
 
-  public LaunchAction(t2.d_2 scope, H1.e_2 repository, d0_2 firstState, d0_2 secondState, d0_2 thirdState, d0_2 fourthState, d0_2 firstValue, d0_2 secondValue, d0_2 thirdValue, c2.a_2 action, String $dirty0, String $dirty1) {
+  public LaunchAction(t2.d_2 scope, Registration repository, d0_2 firstState, d0_2 secondState, d0_2 thirdState, d0_2 fourthState, d0_2 firstValue, d0_2 secondValue, d0_2 thirdValue, c2.a_2 action, String $dirty0, String $dirty1) {
     this.variant = 0;
     this.$scope = scope;
     this.$repository = repository;
@@ -47,10 +48,10 @@ public final class LaunchAction implements c2.a_2 {
   }
 
   /**
-   * In this variant $firstValue holds an r_2, and $secondValue and $thirdValue hold Strings.
-   * $repository holds a t_2.
+   * In this variant $firstValue holds a Session, and $secondValue and $thirdValue hold Strings.
+   * $repository holds an Accounts.
    */
-  public LaunchAction(t2.d_2 scope, String $dirty0, String $dirty1, t_2 repository, r_2 state, String onDone, String action, c2.a_2 $captured, d0_2 firstState, d0_2 secondState, d0_2 thirdState, d0_2 fourthState) {
+  public LaunchAction(t2.d_2 scope, String $dirty0, String $dirty1, Accounts repository, Session state, String onDone, String action, c2.a_2 $captured, d0_2 firstState, d0_2 secondState, d0_2 thirdState, d0_2 fourthState) {
     this.variant = 1;
     this.$scope = scope;
     this.$$dirty0 = $dirty0;
@@ -72,11 +73,11 @@ public final class LaunchAction implements c2.a_2 {
       case 0: {
         // Every call builds a new task, so two clicks launch two independent tasks with no
         // deduplication. Both branches pass the same null, null, 3 arguments to z_2.p.
-        z_2.p($scope, null, null, new SubmitTask((H1.e_2) $repository, $firstState, $secondState, $thirdState, $fourthState, (d0_2) $firstValue, (d0_2) $secondValue, (d0_2) $thirdValue, $action, $$dirty0, $$dirty1, null), 3);
+        z_2.p($scope, null, null, new SubmitTask((Registration) $repository, $firstState, $secondState, $thirdState, $fourthState, (d0_2) $firstValue, (d0_2) $secondValue, (d0_2) $thirdValue, $action, $$dirty0, $$dirty1, null), 3);
         return y_2.a;
       }
       default: {
-        z_2.p($scope, null, null, new N1.d_2($$dirty0, $$dirty1, (t_2) $repository, (r_2) $firstValue, (String) $secondValue, (String) $thirdValue, $action, $firstState, $secondState, $thirdState, $fourthState, null), 3);
+        z_2.p($scope, null, null, new SignInTask($$dirty0, $$dirty1, (Accounts) $repository, (Session) $firstValue, (String) $secondValue, (String) $thirdValue, $action, $firstState, $secondState, $thirdState, $fourthState, null), 3);
         return y_2.a;
       }
     }

@@ -2,7 +2,9 @@ package app.settings
 
 import android.app.Application
 import app.remote.ApiClient
+import app.repository.Accounts
 import app.repository.ChatRepository
+import app.repository.Registration
 import app.state.until
 import backend.BackendServer
 import config.AppConfig
@@ -32,7 +34,7 @@ class ScreensTest {
 
     private fun registration() = N.p_2(app).apply {
         val repository = repository()
-        setContent(ContentLambda(H1.e_2(repository), F1.t_2(repository), { done++ }, { other++ }, 0))
+        setContent(ContentLambda(Registration(repository), Accounts(repository), { done++ }, { other++ }, 0))
     }
 
     private fun N.p_2.node(kind: String, text: String) = nodes.single { it.kind == kind && it.text == text }
@@ -82,8 +84,8 @@ class ScreensTest {
     @Test
     fun signInKeepsTheSessionOrShowsTheServersMessage() {
         server.accounts["bob"] = "password9"
-        val form = F2.n_2()
-        val screen = N.p_2(app).apply { setContent(ContentLambda(form, H1.i_2(), F1.t_2(repository()), { done++ }, 0)) }
+        val form = SignInForm()
+        val screen = N.p_2(app).apply { setContent(ContentLambda(form, SignInModifier(), Accounts(repository()), { done++ }, 0)) }
         screen.type("Username", "bob")
         screen.type("Password", "wrong")
         screen.node("button", "Sign in").callback!!(null)
@@ -104,7 +106,7 @@ class ScreensTest {
         ServerSocket(0).use { server ->
             val screen = N.p_2(app).apply {
                 val repository = repository("http://127.0.0.1:${server.localPort}")
-                setContent(ContentLambda(H1.e_2(repository), F1.t_2(repository), { done++ }, { other++ }, 0))
+                setContent(ContentLambda(Registration(repository), Accounts(repository), { done++ }, { other++ }, 0))
             }
             // The captcha setting and the empty password's strength.
             repeat(2) { answer(server.accept(), """{"success":false,"message":"0"}""") }
@@ -130,10 +132,10 @@ class ScreensTest {
 
     @Test
     fun theButtonShowsLoadingWhileTheRequestRuns() {
-        val form = F2.n_2()
+        val form = SignInForm()
         ServerSocket(0).use { silent ->
             val screen = N.p_2(app).apply {
-                setContent(ContentLambda(form, H1.i_2(), F1.t_2(repository("http://127.0.0.1:${silent.localPort}")), { done++ }, 0))
+                setContent(ContentLambda(form, SignInModifier(), Accounts(repository("http://127.0.0.1:${silent.localPort}")), { done++ }, 0))
             }
             screen.node("button", "Sign in").callback!!(null)
             assertFalse(screen.node("button", "Please wait…").enabled)

@@ -6,9 +6,13 @@ import android.os.Bundle
 import app.files.runRequest
 import app.remote.ApiClient
 import app.remote.SocketManager
+import app.repository.Accounts
 import app.repository.ChatRepository
 import app.repository.DownloadManager
+import app.repository.Registration
 import app.settings.ContentLambda
+import app.settings.SignInForm
+import app.settings.SignInModifier
 import app.socket.SocketHolder
 import config.AppConfig
 import kotlinx.coroutines.launch
@@ -28,11 +32,11 @@ class MainActivity : Activity() {
         sockets = SocketHolder(SocketManager(api, config))
         downloads = DownloadManager(this, api)
         val repository = ChatRepository(api)
-        val accounts = F1.t_2(repository)
+        val accounts = Accounts(repository)
         composer = N.p_2(this)
-        val signIn = ContentLambda(F2.n_2(), H1.i_2(), accounts, { Unit }, 0)
+        val signIn = ContentLambda(SignInForm(), SignInModifier(), accounts, { Unit }, 0)
         val toSignIn = c2.a_2 { composer.setContent(signIn) }
-        composer.setContent(ContentLambda(H1.e_2(repository), accounts, toSignIn, toSignIn, 0))
+        composer.setContent(ContentLambda(Registration(repository), accounts, toSignIn, toSignIn, 0))
         composer.scope.launch { runRequest(sockets, loading, error) }
     }
 }

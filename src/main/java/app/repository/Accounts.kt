@@ -1,8 +1,6 @@
-package F1
-
-import app.repository.ChatRepository
+package app.repository
 
 /** The accounts, shared by both screens: signs a user in. */
-class t_2(private val repository: ChatRepository) {
+class Accounts(private val repository: ChatRepository) {
     suspend fun signIn(name: String, password: String) = repository.sendRequest(name, password, false, null)
 }

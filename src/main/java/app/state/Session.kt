@@ -1,6 +1,6 @@
-package E1
+package app.state
 
 /** Who is signed in, once sign-in succeeds. */
-class r_2 {
+class Session {
     @Volatile var user: String? = null
 }

@@ -1,11 +1,10 @@
-package I1
+package app.settings
 
 import N.d0_2
-import app.settings.CardSlots
 import com.raldelor.app.R
 
 /** Sets a state to the value it is given (autofill fills, the captcha's error). */
-class e_2(private val state: d0_2<Any?>, private val variant: Int) : c2.c_2 {
+class StateSetter(private val state: d0_2<Any?>, private val variant: Int) : c2.c_2 {
     override fun invoke(value: Any?): Any? {
         state.value = value
         return Unit
@@ -13,10 +12,10 @@ class e_2(private val state: d0_2<Any?>, private val variant: Int) : c2.c_2 {
 }
 
 /** A field's autofill: the content types it takes and what fills it. */
-class k_2(val onFill: c2.c_2, val types: List<String>, val variant: Int) : Z.o_2
+class AutofillModifier(val onFill: c2.c_2, val types: List<String>, val variant: Int) : Z.o_2
 
 /** An account button's content: "Please wait…" while loading, else its label (variant 3 registers, others sign in). */
-class d_2(private val loading: d0_2<Any?>, private val variant: Int) : c2.e_2 {
+class AccountButtonLabel(private val loading: d0_2<Any?>, private val variant: Int) : c2.e_2 {
     override fun j(composer: Any?, changed: Any?): Any? {
         val label = if (loading.value == true) R.string.please_wait else if (variant == 3) R.string.create_account else R.string.sign_in
         return CardSlots.text(label).j(composer, changed)

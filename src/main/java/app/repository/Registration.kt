@@ -1,9 +1,7 @@
-package H1
-
-import app.repository.ChatRepository
+package app.repository
 
 /** What the registration screen registers through. */
-class e_2(private val repository: ChatRepository) {
+class Registration(private val repository: ChatRepository) {
     suspend fun register(name: String, password: String, displayName: String, token: String?) =
         repository.sendRequest(name, password, true, mapOf("display_name" to displayName, "captcha_token" to token.orEmpty()))
 
@@ -12,6 +10,3 @@ class e_2(private val repository: ChatRepository) {
     /** The server's score for a password, 0 (weak) to 4 (strong). */
     suspend fun strength(password: String) = repository.fetchValue("/auth/strength", "password", password)?.toIntOrNull() ?: 0
 }
-
-/** The sign-in screen's modifier. */
-class i_2 : Z.o_2

@@ -1,12 +1,13 @@
-package F2
+package app.settings
 
 import N.d0_2
+import app.state.Session
 
 /** The sign-in form: its states, and who signs in. */
-class n_2 {
+class SignInForm {
     val loading = d0_2<Any?>(false)
     val error = d0_2<Any?>(null)
     val name = d0_2<Any?>("")
     val password = d0_2<Any?>("")
-    val session = E1.r_2()
+    val session = Session()
 }

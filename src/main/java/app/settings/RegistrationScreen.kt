@@ -1,17 +1,17 @@
-package p0
+package app.settings
 
 import N.d0_2
 import N.p_2
-import app.settings.CardContent
-import app.settings.ContentLambda
+import app.repository.Accounts
+import app.repository.Registration
 import com.raldelor.app.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ensureActive
 
 /** The registration screen: the card's states, the captcha setting and password strength from the server, and the card. */
-object d_2 {
+object RegistrationScreen {
     @JvmStatic
-    fun e(registration: H1.e_2, accounts: F1.t_2, onDone: c2.a_2, action: c2.a_2, composer: p_2, changed: Int) {
+    fun show(registration: Registration, accounts: Accounts, onDone: c2.a_2, action: c2.a_2, composer: p_2, changed: Int) {
         val name = composer.remember { d0_2<Any?>("") }
         val error = composer.remember { d0_2<Any?>(null) }
         val password = composer.remember { d0_2<Any?>("") }

@@ -1,0 +1,4 @@
+package app.settings
+
+/** The sign-in screen's modifier. */
+class SignInModifier : Z.o_2
