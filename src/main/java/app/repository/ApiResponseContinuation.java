@@ -5,6 +5,7 @@ import P1.l_2;
 import V1.c_2;
 
 import com.raldelor.app.data.model.ApiResponse;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class ApiResponseContinuation extends c_2 {
     public int label;
@@ -26,6 +27,6 @@ public final class ApiResponseContinuation extends c_2 {
         this.label |= Integer.MIN_VALUE;
         // Every other argument is null; this object is the only state passed to sendRequest.
         Object outcome = this.owner.sendRequest(null, null, false, null, this);
-        return outcome == U1.a_2.COROUTINE_SUSPENDED ? outcome : new l_2(outcome);
+        return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : new l_2(outcome);
     }
 }

@@ -10,7 +10,7 @@ import A0.b_2;
 import J2.h_2;
 
 import P1.l_2;
-import P1.y_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -20,7 +20,7 @@ import app.settings.ProgressListener;
 
 import c2.e_2;
 
-import d2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,6 +30,9 @@ import java.util.regex.Pattern;
 import kotlinx.coroutines.CoroutineScope;
 
 import okhttp3.HttpUrl;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 
 /**
  * Downloads one file into the app cache directory and reports progress per chunk; any failure is
@@ -54,7 +57,7 @@ public final class FileDownloadCoroutine extends i_2 implements e_2 {
 
     @Override
     public final Object o(Object object) {
-        P1.a_2.e(object);
+        ResultKt.throwOnFailure(object);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         DownloadManager downloadManager = this.owner;
         int fileId = this.$fileId;
@@ -85,11 +88,11 @@ public final class FileDownloadCoroutine extends i_2 implements e_2 {
             // Both slash kinds become underscores so the name stays one entry in the cache
             // directory, e.g. "a/b\c.txt" becomes "a_b_c.txt".
             Pattern compile = Pattern.compile("[/\\\\]");
-            j_2.e("compile(...)", compile);
-            j_2.f("input", fileName);
+            Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
+            Intrinsics.checkNotNullParameter(fileName, "input");
             String replaceAll = compile.matcher(fileName).replaceAll("_");
-            j_2.e("replaceAll(...)", replaceAll);
-            if (l2.j_2.M0(replaceAll)) {
+            Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
+            if (StringsKt.isBlank(replaceAll)) {
                 replaceAll = "file";
             }
             // An existing cache file with the same name is overwritten.
@@ -112,22 +115,22 @@ public final class FileDownloadCoroutine extends i_2 implements e_2 {
                         progressListener.j(new Long(bytesRead), new Long(totalBytes));
                     }
                 } catch (Throwable th) {
-                    f2.a_2.w(inputStream, th);
+                    CloseableKt.closeFinally(inputStream, th);
                     throw th;
                 }
                 // The input stream is closed before the output stream; each close call gets the
                 // pending throwable on failure and null on success.
-                f2.a_2.w(inputStream, null);
+                CloseableKt.closeFinally(inputStream, null);
             } catch (Throwable th) {
-                f2.a_2.w(outputStream, th);
+                CloseableKt.closeFinally(outputStream, th);
                 throw th;
             }
-            f2.a_2.w(outputStream, null);
+            CloseableKt.closeFinally(outputStream, null);
             result = file;
         } catch (Throwable th) {
             // A bad status code, a null body and I/O errors all end here, so callers always get a
             // value.
-            result = P1.a_2.b(th);
+            result = ResultKt.createFailure(th);
         }
         return new l_2(result);
     }
@@ -145,6 +148,6 @@ public final class FileDownloadCoroutine extends i_2 implements e_2 {
     public final Object j(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // The new instance runs at once, and o always returns a wrapped result.
-        return ((FileDownloadCoroutine) m((Continuation) obj2, coroutineScope)).o(y_2.a);
+        return ((FileDownloadCoroutine) m((Continuation) obj2, coroutineScope)).o(Unit.INSTANCE);
     }
 }

@@ -3,6 +3,7 @@ package app.repository;
 import P1.l_2;
 
 import V1.c_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class LongArgContinuation extends c_2 {
     public int label;
@@ -21,6 +22,6 @@ public final class LongArgContinuation extends c_2 {
         this.label |= Integer.MIN_VALUE;
         // The int and long arguments are zero and the rest null; state comes from this object.
         Object outcome = this.owner.downloadFile(0, null, 0L, null, this);
-        return outcome == U1.a_2.COROUTINE_SUSPENDED ? outcome : new l_2(outcome);
+        return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : new l_2(outcome);
     }
 }

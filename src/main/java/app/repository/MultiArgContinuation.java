@@ -3,6 +3,7 @@ package app.repository;
 import P1.l_2;
 
 import V1.c_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class MultiArgContinuation extends c_2 {
     public Object result;
@@ -23,6 +24,6 @@ public final class MultiArgContinuation extends c_2 {
         this.label |= Integer.MIN_VALUE;
         // All five arguments are null, so submit gets its state only from this object.
         Object outcome = this.owner.submit(null, null, null, null, null, this);
-        return outcome == U1.a_2.COROUTINE_SUSPENDED ? outcome : new l_2(outcome);
+        return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : new l_2(outcome);
     }
 }

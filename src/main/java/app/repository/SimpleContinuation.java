@@ -3,6 +3,7 @@ package app.repository;
 import P1.l_2;
 
 import V1.c_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class SimpleContinuation extends c_2 {
     public int label;
@@ -22,6 +23,6 @@ public final class SimpleContinuation extends c_2 {
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.owner.load(this);
         // The suspension marker is returned as is.
-        return outcome == U1.a_2.COROUTINE_SUSPENDED ? outcome : new l_2(outcome);
+        return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : new l_2(outcome);
     }
 }

@@ -5,6 +5,7 @@ import P1.l_2;
 import V1.c_2;
 
 import java.io.Serializable;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class StateMachineContinuation extends c_2 {
     public Object cacheKey;
@@ -41,6 +42,6 @@ public final class StateMachineContinuation extends c_2 {
         // upload is re-entered with null arguments, so every other value it needs must come from
         // the fields of this object.
         Object outcome = this.owner.upload(null, null, this);
-        return outcome == U1.a_2.COROUTINE_SUSPENDED ? outcome : new l_2(outcome);
+        return outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? outcome : new l_2(outcome);
     }
 }

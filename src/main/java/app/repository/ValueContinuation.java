@@ -3,6 +3,7 @@ package app.repository;
 import P1.l_2;
 
 import V1.c_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class ValueContinuation extends c_2 {
     public int label;
@@ -21,6 +22,6 @@ public final class ValueContinuation extends c_2 {
         this.label |= Integer.MIN_VALUE;
         Object value = this.owner.fetchValue(null, null, null, this);
         // The suspension marker is passed back unwrapped.
-        return value == U1.a_2.COROUTINE_SUSPENDED ? value : new l_2(value);
+        return value == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? value : new l_2(value);
     }
 }

@@ -13,7 +13,7 @@ import N.X_2;
 import N.d0_2;
 import N.o0_2;
 
-import P1.y_2;
+import kotlin.Unit;
 
 import app.repository.Registration;
 
@@ -24,6 +24,8 @@ import r.u_2;
 import r.v_2;
 
 import x.Q_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * $nameFocused is read as a nullable String and shown as the error line. Every field change
@@ -73,7 +75,7 @@ public final class CardContent implements c2.f {
     v_2 $this$Card = (v_2) receiverArg;
     N.p_2 $composer = (N.p_2) composerArg;
     int $changed = ((Number) changedArg).intValue();
-    y_2 unit = y_2.a;
+    Unit unit = Unit.INSTANCE;
     // This skips only when bit 0x10 is set, bit 0x01 is clear, and the composer allows skipping.
     // Otherwise the whole card is emitted again.
     if (($changed & 0x11) == 16 && $composer.x()) {
@@ -100,7 +102,7 @@ public final class CardContent implements c2.f {
       N.d_2.R($composer, x0.i_2.d, localMap);
       x0.h_2 setCompositeKey = x0.i_2.f;
       // The composite key is written only on insert or when the stored value differs.
-      if ($composer.O_3 || !d2.j_2.a($composer.G(), compositeKey)) {
+      if ($composer.O_3 || !Intrinsics.areEqual($composer.G(), compositeKey)) {
         d2.h_2.j(compositeKey, $composer, compositeKey, setCompositeKey);
       }
       N.d_2.R($composer, x0.i_2.c, materialized);
@@ -226,9 +228,9 @@ public final class CardContent implements c2.f {
       // A mismatch is flagged only once confirm has text. An empty confirm shows no error even
       // when email is filled.
       boolean mismatch = ((String) confirmState.getValue()).length() > 0
-          && !d2.j_2.a((String) emailState.getValue(), (String) confirmState.getValue());
+          && !Intrinsics.areEqual((String) emailState.getValue(), (String) confirmState.getValue());
       // This repeats the mismatch test, so the text and the error flag always agree.
-      V.a_2 mismatchText = ((String) confirmState.getValue()).length() > 0 && !d2.j_2.a((String) emailState.getValue(), (String) confirmState.getValue())
+      V.a_2 mismatchText = ((String) confirmState.getValue()).length() > 0 && !Intrinsics.areEqual((String) emailState.getValue(), (String) confirmState.getValue())
           ? CardSlots.mismatchText : null;
       Q_2 confirmKeyboard = new Q_2(7, 6, 115);
       Z.o_2 confirmModifier = androidx.compose.foundation.layout.b_2.b(companion, 1.0F);
@@ -355,8 +357,8 @@ public final class CardContent implements c2.f {
       // at least 8 characters, email equals confirm, and M0 on password is false. For example,
       // "Al" as a name keeps the button disabled.
       boolean canSubmit = !(Boolean) valid.getValue() && ((String) nameState.getValue()).length() >= 3
-          && ((String) emailState.getValue()).length() >= 8 && d2.j_2.a((String) emailState.getValue(), (String) confirmState.getValue())
-          && !l2.j_2.M0((String) passwordState.getValue());
+          && ((String) emailState.getValue()).length() >= 8 && Intrinsics.areEqual((String) emailState.getValue(), (String) confirmState.getValue())
+          && !StringsKt.isBlank((String) passwordState.getValue());
       V.a_2 buttonContent = V.f.b(-2076199304, new AccountButtonLabel(valid, 3), $composer);
       D0_2.a(onClick, buttonModifier, canSubmit, null, null, null, null, null, null, buttonContent, $composer, 805306416, 504);
       r.e_2.a($composer, androidx.compose.foundation.layout.b_2.c(companion, gap));

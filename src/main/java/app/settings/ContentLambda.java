@@ -3,7 +3,7 @@ package app.settings;
 import app.repository.Accounts;
 import app.repository.Registration;
 
-import P1.y_2;
+import kotlin.Unit;
 
 /**
  * The variant picks which constructor's types the Object fields hold. Variant 0 holds a Registration
@@ -44,12 +44,12 @@ public final class ContentLambda implements c2.e_2 {
         // Bit 0 is always set on the forwarded changed flags. The other bits pass through as
         // captured.
         RegistrationScreen.show((Registration) $owner, $state, $onDone, (c2.a_2) $action, $composer, N.d_2.U($$changed1 | 0x1));
-        return y_2.a;
+        return Unit.INSTANCE;
       }
       default: {
         N.p_2 $composer = (N.p_2) composerArg;
         SignInScreen.show((SignInForm) $owner, (SignInModifier) $action, $state, $onDone, $composer, N.d_2.U($$changed1 | 0x1));
-        return y_2.a;
+        return Unit.INSTANCE;
       }
     }
   }

@@ -7,7 +7,7 @@ import app.repository.Registration;
 
 import N.d0_2;
 
-import P1.y_2;
+import kotlin.Unit;
 
 import o2.z_2;
 
@@ -74,11 +74,11 @@ public final class LaunchAction implements c2.a_2 {
         // Every call builds a new task, so two clicks launch two independent tasks with no
         // deduplication. Both branches pass the same null, null, 3 arguments to z_2.p.
         z_2.p($scope, null, null, new SubmitTask((Registration) $repository, $firstState, $secondState, $thirdState, $fourthState, (d0_2) $firstValue, (d0_2) $secondValue, (d0_2) $thirdValue, $action, $$dirty0, $$dirty1, null), 3);
-        return y_2.a;
+        return Unit.INSTANCE;
       }
       default: {
         z_2.p($scope, null, null, new SignInTask($$dirty0, $$dirty1, (Accounts) $repository, (Session) $firstValue, (String) $secondValue, (String) $thirdValue, $action, $firstState, $secondState, $thirdState, $fourthState, null), 3);
-        return y_2.a;
+        return Unit.INSTANCE;
       }
     }
   }

@@ -2,10 +2,11 @@ package app.settings;
 
 import N.d0_2;
 
-import P1.y_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * This writes the fixed string "mobile-exempt" into the captured state each time it runs. Running
@@ -23,7 +24,7 @@ public final class MobileExemptSetter extends V1.i_2 implements c2.e_2 {
   public final Object j(Object scopeArg, Object completionArg) {
     CoroutineScope $this$invoke = (CoroutineScope) scopeArg;
     MobileExemptSetter $completion = (MobileExemptSetter) m((Continuation) completionArg, $this$invoke);
-    y_2 unit = y_2.a;
+    Unit unit = Unit.INSTANCE;
     // The body in o runs right away with unit once the copy is built.
     $completion.o(unit);
     return unit;
@@ -37,8 +38,8 @@ public final class MobileExemptSetter extends V1.i_2 implements c2.e_2 {
 
   @Override
   public final Object o(Object result) {
-    P1.a_2.e(result);
+    ResultKt.throwOnFailure(result);
     this.$mobileExempt.setValue("mobile-exempt");
-    return y_2.a;
+    return Unit.INSTANCE;
   }
 }

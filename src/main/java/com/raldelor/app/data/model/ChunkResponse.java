@@ -16,7 +16,7 @@ import D2.v_2;
 import P1.c_2;
 
 import d2.h_2;
-import d2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -72,7 +72,7 @@ public final class ChunkResponse {
         ChunkResponse chunkResponse = (ChunkResponse) obj;
         // Compares all four fields. hashCode must cover the same fields so that equal objects hash
         // alike.
-        return this.success == chunkResponse.success && this.chunkIndex == chunkResponse.chunkIndex && this.receivedSize == chunkResponse.receivedSize && j_2.a(this.error, chunkResponse.error);
+        return this.success == chunkResponse.success && this.chunkIndex == chunkResponse.chunkIndex && this.receivedSize == chunkResponse.receivedSize && Intrinsics.areEqual(this.error, chunkResponse.error);
     }
 
     public int hashCode() {
@@ -125,7 +125,7 @@ public final class ChunkResponse {
         @Override
         public ChunkResponse deserialize(Decoder decoder) {
             String decodedError;
-            j_2.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             a_2 composite = new a_2(decoder.beginStructure(serialDescriptor));
             boolean reading = true;
@@ -169,8 +169,8 @@ public final class ChunkResponse {
         }
 
         public void serialize(Encoder encoder, ChunkResponse chunkResponse) {
-            j_2.f("encoder", encoder);
-            j_2.f("value", chunkResponse);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(chunkResponse, "value");
             SerialDescriptor serialDescriptor = descriptor;
             v_2 composite = new v_2(encoder.beginStructure(serialDescriptor));
             // Default values are skipped unless the format asks for them.

@@ -16,7 +16,7 @@ import D2.v_2;
 import P1.c_2;
 
 import d2.h_2;
-import d2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -82,7 +82,7 @@ public final class FileInfo {
             return false;
         }
         FileInfo fileInfo = (FileInfo) obj;
-        return this.id == fileInfo.id && j_2.a(this.filename, fileInfo.filename) && this.fileSize == fileInfo.fileSize && j_2.a(this.mimeType, fileInfo.mimeType) && this.uploadComplete == fileInfo.uploadComplete && j_2.a(this.createdAt, fileInfo.createdAt);
+        return this.id == fileInfo.id && Intrinsics.areEqual(this.filename, fileInfo.filename) && this.fileSize == fileInfo.fileSize && Intrinsics.areEqual(this.mimeType, fileInfo.mimeType) && this.uploadComplete == fileInfo.uploadComplete && Intrinsics.areEqual(this.createdAt, fileInfo.createdAt);
     }
 
     public int hashCode() {
@@ -142,7 +142,7 @@ public final class FileInfo {
 
         @Override
         public FileInfo deserialize(Decoder decoder) {
-            j_2.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             a_2 composite = new a_2(decoder.beginStructure(serialDescriptor));
             boolean reading = true;
@@ -199,8 +199,8 @@ public final class FileInfo {
         }
 
         public void serialize(Encoder encoder, FileInfo fileInfo) {
-            j_2.f("encoder", encoder);
-            j_2.f("value", fileInfo);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(fileInfo, "value");
             SerialDescriptor serialDescriptor = descriptor;
             v_2 composite = new v_2(encoder.beginStructure(serialDescriptor));
             // Default values are skipped unless the format asks for them.
@@ -209,13 +209,13 @@ public final class FileInfo {
             }
             // An empty filename is omitted, matching the constructor default, so it round-trips as
             // "".
-            if (composite.y(serialDescriptor) || !j_2.a(fileInfo.filename, "")) {
+            if (composite.y(serialDescriptor) || !Intrinsics.areEqual(fileInfo.filename, "")) {
                 composite.w(serialDescriptor, 1, fileInfo.filename);
             }
             if (composite.y(serialDescriptor) || fileInfo.fileSize != 0L) {
                 composite.t(serialDescriptor, 2, fileInfo.fileSize);
             }
-            if (composite.y(serialDescriptor) || !j_2.a(fileInfo.mimeType, "application/octet-stream")) {
+            if (composite.y(serialDescriptor) || !Intrinsics.areEqual(fileInfo.mimeType, "application/octet-stream")) {
                 composite.w(serialDescriptor, 3, fileInfo.mimeType);
             }
             if (composite.y(serialDescriptor) || fileInfo.uploadComplete) {

@@ -16,7 +16,7 @@ import D2.v_2;
 import P1.c_2;
 
 import d2.h_2;
-import d2.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -81,7 +81,7 @@ public final class UploadComplete {
         UploadComplete uploadComplete = (UploadComplete) obj;
         // Compares all five fields. fileId, filename and error may be null, and two nulls count as
         // equal, as hashCode's null-as-0 handling assumes.
-        return this.success == uploadComplete.success && j_2.a(this.fileId, uploadComplete.fileId) && j_2.a(this.filename, uploadComplete.filename) && this.fileSize == uploadComplete.fileSize && j_2.a(this.error, uploadComplete.error);
+        return this.success == uploadComplete.success && Intrinsics.areEqual(this.fileId, uploadComplete.fileId) && Intrinsics.areEqual(this.filename, uploadComplete.filename) && this.fileSize == uploadComplete.fileSize && Intrinsics.areEqual(this.error, uploadComplete.error);
     }
 
     public int hashCode() {
@@ -140,7 +140,7 @@ public final class UploadComplete {
         @Override
         public UploadComplete deserialize(Decoder decoder) {
             String decodedError;
-            j_2.f("decoder", decoder);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             a_2 composite = new a_2(decoder.beginStructure(serialDescriptor));
             boolean reading = true;
@@ -194,8 +194,8 @@ public final class UploadComplete {
         }
 
         public void serialize(Encoder encoder, UploadComplete uploadComplete) {
-            j_2.f("encoder", encoder);
-            j_2.f("value", uploadComplete);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(uploadComplete, "value");
             SerialDescriptor serialDescriptor = descriptor;
             v_2 composite = new v_2(encoder.beginStructure(serialDescriptor));
             // Default values are skipped unless the format asks for them.
