@@ -1,7 +1,8 @@
-// Library adapter: OkHttp's call (okhttp3.internal.connection.RealCall); execute gives the response adapter.
+// Library adapter: OkHttp's call (okhttp3.internal.connection.RealCall); execute gives the response,
+// whose body reads without a checked exception.
 package connection;
 
-import F2.D_2;
+import okhttp.ResponseBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -12,7 +13,15 @@ public class RealCall {
         this.call = new okhttp3.internal.connection.RealCall(client, request, forWebSocket);
     }
 
-    public D_2 execute() {
-        return new D_2(call.execute());
+    public Response execute() {
+        return new Response(call.execute());
+    }
+
+    public static final class Response {
+        public final ResponseBody body;
+
+        Response(okhttp3.Response response) {
+            this.body = response.body() == null ? null : new ResponseBody(response.body());
+        }
     }
 }

@@ -1,6 +1,6 @@
 // Library adapter: okhttp3.ResponseBody (Kotlin, so that string() declares no checked exception to Java).
 package okhttp
 
-open class ResponseBody(@JvmField protected val body: okhttp3.ResponseBody) {
+class ResponseBody(private val body: okhttp3.ResponseBody) {
     fun string(): String = body.string()
 }

@@ -20,7 +20,7 @@ class ApiClient(context: Context, private val config: AppConfig) {
 
     @JvmField val json = ConfiguredJson()
 
-    @JvmField val httpClient: OkHttpClient = F2.y_2(OkHttpClient.Builder().cookieJar(PersistedCookieJar(context, json)))
+    @JvmField val httpClient: OkHttpClient = OkHttpClient.Builder().cookieJar(PersistedCookieJar(context, json)).build()
 
     /** Posts a form to the server and decodes its JSON reply; a status other than 2xx without one fails with "HTTP code". */
     suspend fun post(path: String, serializer: KSerializer<*>, vararg fields: Pair<String, String>): Any? = withContext(Dispatchers.IO) {

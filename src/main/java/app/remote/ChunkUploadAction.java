@@ -18,23 +18,15 @@ import jsonformat.JsonFormat;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import multipart.FormParts;
-
-import okhttp.ByteArrayRequestBody;
-import okhttp.MediaType;
-import okhttp.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp.RequestBuilder;
 import okhttp.ResponseBody;
-
-import okhttpext.MediaTypes;
-import okhttpext.RequestBodies;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
 
 import okhttp3.internal.Util;
 
 import okio.ByteString;
-
-import okioext.ByteStrings;
 
 import java.util.ArrayList;
 import java.util.UUID;
@@ -79,20 +71,20 @@ public final class ChunkUploadAction extends SuspendLambda implements Function2 
         ResultKt.throwOnFailure(result);
         // A new random UUID gives every request its own boundary.
         final String uuid = UUID.randomUUID().toString();
-        final ByteString boundary = ByteStrings.encodeUtf8(uuid);
-        final MediaType defaultType = MultipartBody.g;
+        final ByteString boundary = ByteString.encodeUtf8(uuid);
+        final MediaType defaultType = MultipartBody.FORM;
         final ArrayList list = new ArrayList();
-        final MediaType type = MultipartBody.g;
+        final MediaType type = MultipartBody.FORM;
         // The body type must be a multipart type; otherwise no request is sent and the
         // IllegalArgumentException below is thrown.
-        if (type.type.equals("multipart")) {
+        if (type.type().equals("multipart")) {
             final String $uploadId = this.$uploadId;
             // Parts go in this order: upload_id, file_id, chunk_index, then the chunk bytes last.
-            list.add(FormParts.createFormData("upload_id", null, RequestBodies.create($uploadId, null)));
+            list.add(MultipartBody.Part.createFormData("upload_id", null, RequestBody.create($uploadId, null)));
             final String fileIdValue = String.valueOf(this.$fileId);
-            list.add(FormParts.createFormData("file_id", null, RequestBodies.create(fileIdValue, null)));
+            list.add(MultipartBody.Part.createFormData("file_id", null, RequestBody.create(fileIdValue, null)));
             final String chunkIndexValue = String.valueOf(this.$chunkIndex);
-            list.add(FormParts.createFormData("chunk_index", null, RequestBodies.create(chunkIndexValue, null)));
+            list.add(MultipartBody.Part.createFormData("chunk_index", null, RequestBody.create(chunkIndexValue, null)));
             // Part file name is the file name plus ".part" and the index, e.g. "a.bin" with chunk
             // 3 gives "a.bin.part3".
             final String $fileName = this.$fileName;
@@ -103,12 +95,12 @@ public final class ChunkUploadAction extends SuspendLambda implements Function2 
             // Offset 0 and count equal to the array length always cover exactly the whole array.
             // An empty array sends an empty chunk part.
             Util.checkOffsetAndCount(this.$data.length, 0, this.$data.length);
-            list.add(FormParts.createFormData("chunk", sb.toString(), new ByteArrayRequestBody(MediaTypes.get("application/octet-stream"), this.$data.length, this.$data, 0)));
+            list.add(MultipartBody.Part.createFormData("chunk", sb.toString(), RequestBody.create(this.$data, MediaType.get("application/octet-stream"), 0, this.$data.length)));
             if (list.isEmpty()) {
                 throw new IllegalStateException("Multipart body must have at least one part.");
             }
             final MultipartBody body = new MultipartBody(boundary, type, Util.toImmutableList(list));
-            final RequestBuilder builder = new RequestBuilder();
+            final Request.Builder builder = new Request.Builder();
             final ApiClient apiClient = this.apiClient;
             builder.url(apiClient.getBaseUrl().concat("/files/upload/chunk"));
             builder.method("POST", body);

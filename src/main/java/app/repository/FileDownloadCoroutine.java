@@ -1,14 +1,5 @@
 package app.repository;
 
-import F2.A_2;
-import F2.D_2;
-import F2.E;
-import F2.s_2;
-
-import A0.b_2;
-
-import J2.h_2;
-
 import P1.l_2;
 import kotlin.Unit;
 
@@ -30,6 +21,10 @@ import java.util.regex.Pattern;
 import kotlinx.coroutines.CoroutineScope;
 
 import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import kotlin.ResultKt;
 import kotlin.io.CloseableKt;
 import kotlin.text.StringsKt;
@@ -69,19 +64,19 @@ public final class FileDownloadCoroutine extends i_2 implements e_2 {
             // The id is appended as a decimal number, e.g. 42 gives base URL +
             // "/files/download/42".
             String url = downloadManager.api.getBaseUrl() + "/files/download/" + fileId;
-            F2.y_2 client = (F2.y_2) downloadManager.api.httpClient;
-            A_2 requestBuilder = new A_2();
-            requestBuilder.m(url);
-            b_2 request = requestBuilder.e();
-            D_2 response = new h_2(client, request, false).f();
-            int code = response.g;
+            OkHttpClient client = downloadManager.api.httpClient;
+            Request.Builder requestBuilder = new Request.Builder();
+            requestBuilder.url(url);
+            Request request = requestBuilder.build();
+            Response response = client.newCall(request).execute();
+            int code = response.code();
             // Accept only 2xx responses that were served from the requested URL
-            if (!(200 <= code && code < 300) || !((s_2) response.d.b).h.equals(HttpUrl.get(url).toString())) {
+            if (!(200 <= code && code < 300) || !response.request().url().equals(HttpUrl.get(url))) {
                 // The response is closed here because the outer catch never sees it.
                 response.close();
                 throw new Exception("HTTP " + code);
             }
-            E body = response.j;
+            ResponseBody body = response.body();
             if (body == null) {
                 throw new Exception("响应体为空");
             }
@@ -99,7 +94,7 @@ public final class FileDownloadCoroutine extends i_2 implements e_2 {
             File file = new File(downloadManager.context.getCacheDir(), replaceAll);
             FileOutputStream outputStream = new FileOutputStream(file);
             try {
-                InputStream inputStream = body.f().B();
+                InputStream inputStream = body.byteStream();
                 try {
                     byte[] buffer = new byte[8192];
                     long bytesRead = 0;
