@@ -3,7 +3,7 @@ package app.remote;
 import kotlinjvm.HashCodes;
 import kotlin.jvm.internal.Intrinsics;
 
-import serialinternal.PluginHelpers;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Stored cookie record. equals and hashCode cover all eight fields.
@@ -29,7 +29,7 @@ public final class PersistedCookie
         // All eight bits must be set, e.g. seen 0x7F (secure missing) throws a missing-field
         // exception.
         if (0xFF != (seen & 0xFF)) {
-            PluginHelpers.throwMissingFieldException(seen, 255, PersistedCookieSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 255, PersistedCookieSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.name = name;

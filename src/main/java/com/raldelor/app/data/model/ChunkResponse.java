@@ -4,24 +4,25 @@ import A2.a_2;
 
 import B2.B_2;
 import B2.H_2;
-import B2.O_2;
 import B2.Q_2;
 import B2.b0_2;
 import B2.f;
-import B2.w_2;
 
-import D2.m_2;
 import D2.v_2;
 
 import P1.c_2;
 
 import d2.h_2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import o1.g_2;
 
@@ -91,7 +92,7 @@ public final class ChunkResponse {
     }
 
     @c_2
-    public static final class $serializer implements w_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 8;
         private static final SerialDescriptor descriptor;
@@ -150,7 +151,7 @@ public final class ChunkResponse {
                             mask |= 8;
                         } else {
                             // Any index other than -1 and 0 to 3 aborts decoding.
-                            throw new m_2(index);
+                            throw new UnknownFieldException(index);
                         }
                     } else {
                         chunkIndex = composite.o(serialDescriptor, 1);
@@ -196,7 +197,7 @@ public final class ChunkResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return O_2.b;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
