@@ -2,10 +2,10 @@ package app.remote
 
 import android.content.Context
 import config.AppConfig
-import jsonformat.ConfiguredJson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.Json
 import okhttp3.Cookie
 import okhttp3.CookieJar
 import okhttp3.FormBody
@@ -18,7 +18,8 @@ import java.io.IOException
 class ApiClient(context: Context, private val config: AppConfig) {
     val baseUrl: String get() = config.serverUrl.trimEnd('/')
 
-    @JvmField val json = ConfiguredJson()
+    /** The app's JSON: keys the models do not know are ignored. */
+    @JvmField val json = Json { ignoreUnknownKeys = true }
 
     @JvmField val httpClient: OkHttpClient = OkHttpClient.Builder().cookieJar(PersistedCookieJar(context, json)).build()
 
@@ -27,13 +28,13 @@ class ApiClient(context: Context, private val config: AppConfig) {
         val form = FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()
         httpClient.newCall(Request.Builder().url(baseUrl + path).post(form).build()).execute().use { response ->
             if (!response.isSuccessful && response.body?.contentType()?.subtype != "json") throw IOException("HTTP ${response.code}")
-            json.decode(response.body!!.string(), serializer)
+            json.decodeFromString(serializer, response.body!!.string())
         }
     }
 }
 
 /** Keeps the server's cookies as PersistedCookie JSON in SharedPreferences, so a new client keeps the session. */
-private class PersistedCookieJar(context: Context, private val json: ConfiguredJson) : CookieJar {
+private class PersistedCookieJar(context: Context, private val json: Json) : CookieJar {
     private val preferences = context.getSharedPreferences("cookies", Context.MODE_PRIVATE)
 
     @Suppress("UNCHECKED_CAST")
@@ -44,13 +45,13 @@ private class PersistedCookieJar(context: Context, private val json: ConfiguredJ
         for (cookie in cookies) {
             val stored = PersistedCookie(cookie.name, cookie.value, cookie.domain, cookie.path, cookie.expiresAt,
                 cookie.httpOnly, cookie.hostOnly, cookie.secure)
-            editor.putString("${cookie.name}|${cookie.domain}|${cookie.path}", json.json.encodeToString(serializer, stored))
+            editor.putString("${cookie.name}|${cookie.domain}|${cookie.path}", json.encodeToString(serializer, stored))
         }
         editor.apply()
     }
 
     override fun loadForRequest(url: HttpUrl): List<Cookie> = preferences.all.values.mapNotNull { text ->
-        val stored = json.decode(text as String, serializer) as PersistedCookie
+        val stored = json.decodeFromString(serializer, text as String)
         val builder = Cookie.Builder().name(stored.name).value(stored.value).path(stored.path).expiresAt(stored.expiresAt)
         if (stored.hostOnly) builder.hostOnlyDomain(stored.domain) else builder.domain(stored.domain)
         if (stored.httpOnly) builder.httpOnly()

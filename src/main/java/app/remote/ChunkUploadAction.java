@@ -12,8 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import okhttp3.Request;
 
-import jsonformat.ConfiguredJson;
-import jsonformat.JsonFormat;
+import kotlinx.serialization.json.Json;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -117,8 +116,8 @@ public final class ChunkUploadAction extends SuspendLambda implements Function2 
                 // ChunkResponse field having a default.
                 json = "{}";
             }
-            final JsonFormat format = (ConfiguredJson)apiClient.json;
-            return format.decode(json, ChunkResponse.Companion.serializer());
+            final Json format = apiClient.json;
+            return format.decodeFromString(ChunkResponse.Companion.serializer(), json);
         }
         final StringBuilder sb2 = new StringBuilder();
         sb2.append("multipart != ");
