@@ -44,7 +44,7 @@ class DownloadManager(@JvmField val context: Context, @JvmField val api: ApiClie
             if (!reply.success) throw IOException(reply.error ?: "Chunk $index was refused")
             sent += chunk.size
             index++
-            listener?.j(sent.toLong(), data.size.toLong())
+            listener?.onProgress(sent.toLong(), data.size.toLong())
         } while (sent < data.size)
         val done = api.post("/files/upload/complete", UploadComplete.`$serializer`.INSTANCE,
             "upload_id" to uploadId, "file_id" to info.id.toString()) as UploadComplete

@@ -107,7 +107,7 @@ public final class FileDownloadCoroutine extends i_2 implements e_2 {
                         bytesRead += (long) read;
                         // The count is cumulative and reported after every chunk; totalBytes is
                         // passed through as given and never checked against bytesRead.
-                        progressListener.j(new Long(bytesRead), new Long(totalBytes));
+                        progressListener.onProgress(bytesRead, totalBytes);
                     }
                 } catch (Throwable th) {
                     CloseableKt.closeFinally(inputStream, th);

@@ -2,5 +2,5 @@ package app.settings
 
 /** Told the bytes done so far and the total after each piece of a download or upload. */
 fun interface ProgressListener {
-    fun j(bytesRead: Long, total: Long)
+    fun onProgress(bytesRead: Long, total: Long)
 }
