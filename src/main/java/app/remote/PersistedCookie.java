@@ -1,6 +1,7 @@
 package app.remote;
 
 import kotlinjvm.HashCodes;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;

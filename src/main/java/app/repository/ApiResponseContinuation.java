@@ -5,6 +5,7 @@ import P1.l_2;
 import V1.c_2;
 
 import com.raldelor.app.data.model.ApiResponse;
+
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class ApiResponseContinuation extends c_2 {

@@ -1,9 +1,12 @@
 package app.repository;
 
 import P1.l_2;
-import kotlin.Unit;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 
 import V1.i_2;
 
@@ -25,9 +28,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import kotlin.ResultKt;
-import kotlin.io.CloseableKt;
-import kotlin.text.StringsKt;
 
 /**
  * Downloads one file into the app cache directory and reports progress per chunk; any failure is

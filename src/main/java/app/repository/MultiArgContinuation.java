@@ -3,6 +3,7 @@ package app.repository;
 import P1.l_2;
 
 import V1.c_2;
+
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class MultiArgContinuation extends c_2 {

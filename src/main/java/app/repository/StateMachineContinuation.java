@@ -5,6 +5,7 @@ import P1.l_2;
 import V1.c_2;
 
 import java.io.Serializable;
+
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class StateMachineContinuation extends c_2 {

@@ -14,6 +14,8 @@ import N.d0_2;
 import N.o0_2;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import app.repository.Registration;
 
@@ -24,8 +26,6 @@ import r.u_2;
 import r.v_2;
 
 import x.Q_2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 
 /**
  * $nameFocused is read as a nullable String and shown as the error line. Every field change

@@ -2,11 +2,11 @@ package app.settings;
 
 import N.d0_2;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.ResultKt;
 
 /**
  * This writes the fixed string "mobile-exempt" into the captured state each time it runs. Running
