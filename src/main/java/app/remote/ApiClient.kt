@@ -18,8 +18,7 @@ import java.io.IOException
 class ApiClient(context: Context, private val config: AppConfig) {
     val baseUrl: String get() = config.serverUrl.trimEnd('/')
 
-    /** The app's JSON: keys the models do not know are ignored. */
-    @JvmField val json = Json { ignoreUnknownKeys = true }
+    @JvmField val json = appJson
 
     @JvmField val httpClient: OkHttpClient = OkHttpClient.Builder().cookieJar(PersistedCookieJar(context, json)).build()
 
@@ -30,6 +29,11 @@ class ApiClient(context: Context, private val config: AppConfig) {
             if (!response.isSuccessful && response.body?.contentType()?.subtype != "json") throw IOException("HTTP ${response.code}")
             json.decodeFromString(serializer, response.body!!.string())
         }
+    }
+
+    companion object {
+        /** The app's JSON: keys the models do not know are ignored. */
+        @JvmField val appJson = Json { ignoreUnknownKeys = true }
     }
 }
 

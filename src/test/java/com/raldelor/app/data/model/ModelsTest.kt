@@ -1,15 +1,15 @@
 package com.raldelor.app.data.model
 
+import app.remote.ApiClient
 import app.remote.PersistedCookie
 import app.remote.PersistedCookieSerializer
 import kotlinx.serialization.MissingFieldException
-import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 
 class ModelsTest {
-    private val format = Json { ignoreUnknownKeys = true }
+    private val format = ApiClient.appJson
 
     @Test
     fun serverRepliesDecodeWithDefaultsAndUnknownKeys() {
